@@ -1,0 +1,28 @@
+package fr.ixladex.hunterxmc.procedures;
+
+import fr.ixladex.hunterxmc.HunterxmcMod;
+import fr.ixladex.hunterxmc.HunterxmcModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * True only when FlameAbilityFlameFlaringUnlocked is false. A missing entity also gives false, so
+ * this and FlameFlaringUnlockedCondition can both be false.
+ */
+public class FlameFlaringNotUnlockedConditionProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				HunterxmcMod.LOGGER.warn("Failed to load dependency entity for procedure FlameFlaringNotUnlockedCondition!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlaringUnlocked == false)) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,29 @@
+package fr.ixladex.hunterxmc.procedures;
+
+import fr.ixladex.hunterxmc.HunterxmcMod;
+import fr.ixladex.hunterxmc.HunterxmcModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+public class FlameFlyUnlockedProcedure {
+
+	/**
+	 * An entity without the capability reads the default from a fresh PlayerVariables.
+	 */
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				HunterxmcMod.LOGGER.warn("Failed to load dependency entity for procedure FlameFlyUnlocked!");
+			// A missing or null entity counts as not unlocked.
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlightUnlocked)) {
+			return true;
+		}
+		return false;
+	}
+}

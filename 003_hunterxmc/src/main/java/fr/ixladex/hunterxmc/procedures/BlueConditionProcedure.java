@@ -1,0 +1,28 @@
+package fr.ixladex.hunterxmc.procedures;
+
+import fr.ixladex.hunterxmc.HunterxmcMod;
+import fr.ixladex.hunterxmc.HunterxmcModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+public class BlueConditionProcedure {
+
+	/**
+	 * True only for an exact, case-sensitive match with "Blue", so "blue" fails. False when the
+	 * entity dependency is missing or null.
+	 */
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				HunterxmcMod.LOGGER.warn("Failed to load dependency entity for procedure BlueCondition!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColorSelected.equals("Blue")) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,31 @@
+package fr.ixladex.hunterxmc.procedures;
+
+import fr.ixladex.hunterxmc.HunterxmcMod;
+import fr.ixladex.hunterxmc.HunterxmcModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+public class FocusBarCondition13Procedure {
+	/**
+	 * A missing or null entity yields false, but a warning is logged only when the key is absent.
+	 */
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				HunterxmcMod.LOGGER.warn("Failed to load dependency entity for procedure FocusBarCondition13!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// The division comes before the multiplication. With MaxFocus 320 the threshold is 320 /
+		// 16 * 13 = 260, and reaching it exactly returns true.
+		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).MaxFocus
+				/ 16 * 13 <= (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentFocus) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,26 @@
+package fr.ixladex.hunterxmc.procedures;
+
+import fr.ixladex.hunterxmc.HunterxmcMod;
+import fr.ixladex.hunterxmc.HunterxmcModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+public class LightningStrikeUnlockedConditionProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				HunterxmcMod.LOGGER.warn("Failed to load dependency entity for procedure LightningStrikeUnlockedCondition!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// True only while the unlock flag is set. A missing entity gives false. An entity without
+		// the capability is judged by a fresh default instance.
+		if (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).LightningAbilityLightningStrikeUnlocked) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,28 @@
+package fr.ixladex.hunterxmc.procedures;
+
+import fr.ixladex.hunterxmc.HunterxmcMod;
+import fr.ixladex.hunterxmc.HunterxmcModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * Reports true when ThunderBoltProtection is not unlocked.
+ */
+public class ThunderboltProtectionNotUnlockedConditionProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				HunterxmcMod.LOGGER.warn("Failed to load dependency entity for procedure ThunderboltProtectionNotUnlockedCondition!");
+			// A missing entity gives false here and in the unlocked check, so both conditions fail
+			// together.
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (!(entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables()).LightningAbilityThunderBoltProtectionUnlocked == true)) {
+			return true;
+		}
+		return false;
+	}
+}
