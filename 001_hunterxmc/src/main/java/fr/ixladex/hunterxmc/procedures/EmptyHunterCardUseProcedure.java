@@ -97,6 +97,9 @@ public class EmptyHunterCardUseProcedure {
 					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
+		} else {
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are already a Hunter"), false);
 		}
 	}
 }

@@ -92,6 +92,9 @@ public class PlayerJoinWorldProcedure {
 			// nextInt(6) gives 0 to 5, and each value maps to exactly one nenType below, so every
 			// player gets a type.
 			NenTypeID = (double) new Random().nextInt(6);
+			// Range 0..99. Zoldyck is 1 value, Freecss 2, Kurta 2 and Netero 1, so 6 joins in 100
+			// get a clan and the other 94 leave PlayerClan as it was.
+			NenClanNumber = (double) new Random().nextInt(100);
 			// The value is uniform over 0 to 99. The eight values checked below each unlock
 			// AuraSenseUnlocked, a chance of 8 in 100. No roll ever sets it to false.
 			AuraSensesNumber = (double) new Random().nextInt(100);
@@ -135,6 +138,156 @@ public class PlayerJoinWorldProcedure {
 				String _setval = (String) "Specialist";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			// The clan branches test disjoint numbers, so at most one clan is set. Each clan also
+			// grants the XP boost.
+			if (NenClanNumber == 54) {
+				{
+					String _setval = (String) "Zoldyck";
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.PlayerClan = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					boolean _setval = (boolean) true;
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.HaveXPBoost = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+			if ((NenClanNumber == 87) || (NenClanNumber == 98)) {
+				{
+					String _setval = (String) "Freecss";
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.PlayerClan = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					boolean _setval = (boolean) true;
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.HaveXPBoost = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+			if ((NenClanNumber == 85) || (NenClanNumber == 26)) {
+				{
+					String _setval = (String) "Kurta";
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.PlayerClan = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					boolean _setval = (boolean) true;
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.HaveXPBoost = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+			if (NenClanNumber == 1) {
+				{
+					String _setval = (String) "Netero";
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.PlayerClan = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					boolean _setval = (boolean) true;
+					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.HaveXPBoost = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+			if (NenColor == 0) {
+				String _setval = (String) "Red";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 1) {
+				String _setval = (String) "Cyan";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 2) {
+				String _setval = (String) "DarkGreen";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 3) {
+				String _setval = (String) "Emerald";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 4) {
+				String _setval = (String) "Green";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 5) {
+				String _setval = (String) "LightBlue";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 6) {
+				String _setval = (String) "Lime";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 7) {
+				String _setval = (String) "Orange";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 8) {
+				String _setval = (String) "Pink";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 9) {
+				String _setval = (String) "Purple";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 10) {
+				String _setval = (String) "Yellow";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (NenColor == 11) {
+				String _setval = (String) "Blue";
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -191,6 +344,19 @@ public class PlayerJoinWorldProcedure {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				// This must stay after the clan branches because it reads PlayerClan back from the
+				// capability. A display name N with clan Kurta gives "N Kurta". With no clan
+				// rolled, the suffix is whatever PlayerClan already held.
+				String _setval = entity.func_145748_c_().getString() + ""
+						+ " " + ""
+						+ (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerClan;
+				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PlayerDisplayName = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.16.5 client), written from the mod's callers; not the real code.
+package net.minecraft.client.gui;
+
+public interface IGuiEventListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.16.5), written from the mod's callers; not the real code.
+package net.minecraft.particles;
+
+public class BasicParticleType extends ParticleType<BasicParticleType> implements IParticleData {
+	public BasicParticleType(boolean alwaysShow) {
+	}
+
+	public ParticleType<?> func_197554_b() {
+		return this;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host (Minecraft 1.16.5), written from the mod's callers; not the real code.
+package net.minecraft.server;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.world.server.ServerWorld;
+
+/** The integrated server of a single-player game: one world, one player, the command tree. */
+public class MinecraftServer {
+	public static MinecraftServer current;
+	public final ServerWorld overworld = new ServerWorld(this);
+	public final CommandDispatcher<CommandSource> commands = new CommandDispatcher<>();
+	public ServerPlayerEntity player;
+
+	public MinecraftServer() {
+		current = this;
+	}
+
+	public ServerWorld func_241755_D_() {
+		return overworld;
+	}
+}

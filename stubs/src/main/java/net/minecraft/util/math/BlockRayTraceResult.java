@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft 1.16.5), written from the mod's callers; not the real code.
+package net.minecraft.util.math;
+
+public class BlockRayTraceResult {
+	private final BlockPos pos;
+	private final boolean miss;
+
+	public BlockRayTraceResult(BlockPos pos, boolean miss) {
+		this.pos = pos;
+		this.miss = miss;
+	}
+
+	public BlockPos func_216350_a() {
+		return pos;
+	}
+
+	public boolean isMiss() {
+		return miss;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.16.5), written from the mod's callers; not the real code.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	String getString();
+}

@@ -1,0 +1,49 @@
+// Stand-in for the host (Minecraft 1.16.5 and Forge 36), written from the mod's callers; not the real code.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.MainWindow;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RenderGameOverlayEvent extends Event {
+	public enum ElementType {
+		ALL, HELMET
+	}
+
+	private final MatrixStack matrixStack;
+	private final MainWindow window;
+	private final ElementType type;
+
+	public RenderGameOverlayEvent(MatrixStack matrixStack, MainWindow window, ElementType type) {
+		this.matrixStack = matrixStack;
+		this.window = window;
+		this.type = type;
+	}
+
+	public MatrixStack getMatrixStack() {
+		return matrixStack;
+	}
+
+	public MainWindow getWindow() {
+		return window;
+	}
+
+	public ElementType getType() {
+		return type;
+	}
+
+	@Cancelable
+	public static class Pre extends RenderGameOverlayEvent {
+		public Pre(MatrixStack matrixStack, MainWindow window, ElementType type) {
+			super(matrixStack, window, type);
+		}
+	}
+
+	public static class Post extends RenderGameOverlayEvent {
+		public Post(MatrixStack matrixStack, MainWindow window, ElementType type) {
+			super(matrixStack, window, type);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host (Forge 36 for Minecraft 1.16.5), written from the mod's callers; not the real code.
+package net.minecraftforge.common.util;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.world.server.ServerWorld;
+
+public class FakePlayer extends ServerPlayerEntity {
+	public FakePlayer(ServerWorld world, String name) {
+		super(world, name);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Forge 36 for Minecraft 1.16.5), written from the mod's callers; not the real code.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
