@@ -1,0 +1,23 @@
+package fr.ixladex.hunterxmc.procedures;
+
+import fr.ixladex.hunterxmc.HunterxmcMod;
+import fr.ixladex.hunterxmc.HunterxmcModVariables;
+
+import java.util.Map;
+
+import net.minecraft.world.IWorld;
+
+/**
+ * True while signature 2 is the one selected in the world's MapVariables.
+ */
+public class Signature2ConditonProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				HunterxmcMod.LOGGER.warn("Failed to load dependency world for procedure Signature2Conditon!");
+			return false;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		return HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 2;
+	}
+}
