@@ -60,6 +60,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -270,6 +271,7 @@ public class Launcher {
 			}
 			default -> Out.println("[launcher] unknown line: " + line);
 		}
+		SimpleChannel.flush();
 	}
 
 	/** The n-th widget of that kind on the open screen, or null with a line that says so. */
@@ -290,6 +292,7 @@ public class Launcher {
 	/** One game tick: the server's world and player, then the client's. */
 	public static void tick() {
 		ClientPlayerEntity clientPlayer = Minecraft.func_71410_x().field_71439_g;
+		SimpleChannel.flush();
 		server.overworld.gameTime++;
 		clientPlayer.field_70170_p.gameTime++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));

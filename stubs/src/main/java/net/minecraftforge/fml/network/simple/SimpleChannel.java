@@ -16,8 +16,19 @@ import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
-/** Each message goes through its encoder into bytes and back through its decoder, then its handler runs on the other side. */
+/**
+ * Each message goes through its encoder into bytes and back through its decoder, then its handler runs on the other side.
+ * What the client sends waits, as on a real connection, until the server reads its packets: after the client's action.
+ */
 public class SimpleChannel {
+	private static final java.util.ArrayDeque<Runnable> toServer = new java.util.ArrayDeque<>();
+
+	/** The server reads what its client sent. */
+	public static void flush() {
+		for (Runnable r; (r = toServer.poll()) != null;)
+			r.run();
+	}
+
 	private record Registration<M>(BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
@@ -30,7 +41,9 @@ public class SimpleChannel {
 
 	public <M> void sendToServer(M message) {
 		MinecraftServer server = MinecraftServer.current;
-		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, server == null ? null : server.player));
+		NetworkEvent.Context context = new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, server == null ? null : server.player);
+		PacketBuffer buffer = encode(message);
+		toServer.add(() -> decodeAndHandle(message.getClass(), buffer, context));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
@@ -39,14 +52,26 @@ public class SimpleChannel {
 				deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
 	}
 
-	@SuppressWarnings("unchecked")
 	private <M> void deliver(M message, NetworkEvent.Context context) {
-		Registration<M> r = (Registration<M>) messages.get(message.getClass());
+		decodeAndHandle(message.getClass(), encode(message), context);
+	}
+
+	@SuppressWarnings("unchecked")
+	private <M> Registration<M> registration(Class<?> type) {
+		Registration<M> r = (Registration<M>) messages.get(type);
 		if (r == null)
-			throw new IllegalStateException("Unregistered message " + message.getClass().getName());
+			throw new IllegalStateException("Unregistered message " + type.getName());
+		return r;
+	}
+
+	private <M> PacketBuffer encode(M message) {
 		PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-		r.encoder().accept(message, buffer);
-		M received = r.decoder().apply(buffer);
-		r.handler().accept(received, () -> context);
+		this.<M>registration(message.getClass()).encoder().accept(message, buffer);
+		return buffer;
+	}
+
+	private <M> void decodeAndHandle(Class<?> type, PacketBuffer buffer, NetworkEvent.Context context) {
+		Registration<M> r = registration(type);
+		r.handler().accept(r.decoder().apply(buffer), () -> context);
 	}
 }
