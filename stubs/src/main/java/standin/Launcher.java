@@ -60,6 +60,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -134,7 +135,7 @@ public class Launcher {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
-	/** One action of the player. */
+	/** One action of the player; then the server reads what the client sent. */
 	public static void run(String line) {
 		Minecraft mc = Minecraft.func_71410_x();
 		ServerPlayerEntity player = server.player;
@@ -270,6 +271,7 @@ public class Launcher {
 			}
 			default -> Out.println("[launcher] unknown line: " + line);
 		}
+		SimpleChannel.deliverToServer();
 	}
 
 	/** The n-th widget of that kind on the open screen, or null with a line that says so. */
