@@ -111,7 +111,7 @@ public class ShuGUIGuiWindow extends ContainerScreen<ShuGUIGui.GuiContainerMod> 
 			this.field_230712_o_.func_238421_b_(ms, "Efficacity :", (float) (10), (float) (55), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuEfficacity + " / 30", (float) (75), (float) (56), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght + " / 30", (float) (75), (float) (56), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuLevel + "", (float) (61), (float) (14), -12829636);
