@@ -189,8 +189,10 @@ public class Launcher {
 			}
 			case "use" -> {
 				for (PlayerEntity p : new PlayerEntity[] {clientPlayer, player}) {
-					ActionResult<ItemStack> result = p.func_184614_ca().func_77973_b().func_77659_a(p.field_70170_p, p, Hand.MAIN_HAND);
-					p.func_184611_a(Hand.MAIN_HAND, result.func_188398_b());
+					ItemStack stack = p.func_184614_ca();
+					ActionResult<ItemStack> result = stack.func_77973_b().func_77659_a(p.field_70170_p, p, Hand.MAIN_HAND);
+					if (result.func_188398_b() != stack)
+						p.func_184611_a(Hand.MAIN_HAND, result.func_188398_b());
 				}
 				Out.println("[hand] " + player.func_184614_ca());
 			}
@@ -209,7 +211,6 @@ public class Launcher {
 				} else {
 					server.overworld.func_180501_a(pos, block.func_176223_P(), 3);
 					mc.field_71441_e.func_180501_a(pos, block.func_176223_P(), 3);
-					Out.println("[block] " + block.getRegistryName() + " at " + pos);
 				}
 			}
 			case "spawn" -> {
@@ -217,11 +218,9 @@ public class Launcher {
 				if (type == null) {
 					Out.println("[entity] no entity " + w[1]);
 				} else {
-					for (World world : new World[] {server.overworld, mc.field_71441_e}) {
-						Entity e = type.func_200721_a(world);
-						e.func_70107_b(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
-						world.func_217376_c(e);
-					}
+					Entity e = type.func_200721_a(server.overworld);
+					e.func_70107_b(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
+					server.overworld.func_217376_c(e);
 					Out.println("[entity] spawned " + w[1]);
 				}
 			}

@@ -15,6 +15,10 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		public static Properties create() {
 			return new Properties();
 		}
+
+		public static Properties func_200945_a(net.minecraft.block.material.Material material) {
+			return new Properties();
+		}
 	}
 
 	private final List<Property<?>> properties;

@@ -87,6 +87,10 @@ public class Entity extends CapabilityProvider<Entity> {
 		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
+	public Vector3d func_70040_Z() {
+		return func_70676_i(1);
+	}
+
 	public double func_70092_e(double x, double y, double z) {
 		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
 		return dx * dx + dy * dy + dz * dz;

@@ -17,6 +17,8 @@ public class LivingEntity extends Entity {
 	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
 	private ItemStack mainHand = ItemStack.field_190927_a;
 	private float health = 20;
+	private ItemStack activeItem = ItemStack.field_190927_a;
+	private int useCount;
 
 	public LivingEntity(EntityType<?> type, World world) {
 		super(type, world);
@@ -52,6 +54,21 @@ public class LivingEntity extends Entity {
 			mainHand = stack;
 	}
 
+	public ItemStack func_184586_b(Hand hand) {
+		return hand == Hand.MAIN_HAND ? func_184614_ca() : ItemStack.field_190927_a;
+	}
+
+	/** Starts using the item in that hand (as a bow is drawn) for its use duration. */
+	public void func_184598_c(Hand hand) {
+		activeItem = func_184586_b(hand);
+		useCount = activeItem.func_77973_b().func_77626_a(activeItem);
+	}
+
+	public void func_184602_cy() {
+		activeItem = ItemStack.field_190927_a;
+		useCount = 0;
+	}
+
 	public float func_110143_aJ() {
 		return health;
 	}
@@ -69,9 +86,13 @@ public class LivingEntity extends Entity {
 		return 1.62f;
 	}
 
-	/** Ticks the active effects; those that run out are removed. */
+	/** Ticks the item in use while it stays in hand, and the active effects; those that run out are removed. */
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (!activeItem.func_190926_b() && activeItem == func_184614_ca() && useCount > 0)
+			activeItem.func_77973_b().onUsingTick(activeItem, this, useCount--);
+		else
+			func_184602_cy();
 		for (EffectInstance effect : new ArrayList<>(effects.values()))
 			if (!effect.func_76455_a(this) && effects.get(effect.func_188419_a()) == effect)
 				effects.remove(effect.func_188419_a());

@@ -53,6 +53,15 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public void func_77663_a(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.Entity entity, int slot, boolean selected) {
 	}
 
+	/** How many ticks the item can be held in use. */
+	public int func_77626_a(ItemStack stack) {
+		return 0;
+	}
+
+	/** Each tick while the item is in use. */
+	public void onUsingTick(ItemStack stack, net.minecraft.entity.LivingEntity entity, int count) {
+	}
+
 	public String toString() {
 		return String.valueOf(getRegistryName());
 	}

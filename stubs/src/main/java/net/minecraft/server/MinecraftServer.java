@@ -13,9 +13,14 @@ public class MinecraftServer {
 	public final ServerWorld overworld = new ServerWorld(this);
 	public final CommandDispatcher<CommandSource> commands = new CommandDispatcher<>();
 	public ServerPlayerEntity player;
+	private final net.minecraft.advancements.AdvancementManager advancements = new net.minecraft.advancements.AdvancementManager();
 
 	public MinecraftServer() {
 		current = this;
+	}
+
+	public net.minecraft.advancements.AdvancementManager func_191949_aK() {
+		return advancements;
 	}
 
 	public ServerWorld func_241755_D_() {

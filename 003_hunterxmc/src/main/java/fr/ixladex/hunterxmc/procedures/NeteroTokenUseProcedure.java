@@ -48,7 +48,7 @@ public class NeteroTokenUseProcedure {
 						});
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the NeteroFamily"), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the Netero Family"), (true));
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {

@@ -10,10 +10,15 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	public final ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
+	private final net.minecraft.advancements.PlayerAdvancements advancements = new net.minecraft.advancements.PlayerAdvancements();
 
 	public ServerPlayerEntity(ServerWorld world, String name) {
 		super(world, name);
 		this.field_71133_b = world.func_73046_m();
+	}
+
+	public net.minecraft.advancements.PlayerAdvancements func_192039_O() {
+		return advancements;
 	}
 
 	/** The client of this player, when it is the one logged in. */

@@ -17,6 +17,11 @@ public abstract class EntityRenderer<T extends Entity> {
 	/** One frame of the entity: what it is, where, and the texture it is drawn with. */
 	public void draw(T entity) {
 		Out.println("[entity] " + entity.func_200600_R() + " at " + (int) entity.func_226277_ct_() + " " + (int) entity.func_226278_cu_() + " " + (int) entity.func_226281_cx_()
-				+ " drawn with " + func_110775_a(entity));
+				+ " " + look(entity));
+	}
+
+	/** How this renderer draws the entity. */
+	protected String look(T entity) {
+		return "drawn with " + func_110775_a(entity);
 	}
 }
