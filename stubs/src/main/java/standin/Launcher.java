@@ -298,6 +298,7 @@ public class Launcher {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (Entity e : new ArrayList<>(server.overworld.entities))
 			tickEntity(e);
+		server.overworld.entities.removeIf(e -> e.field_70128_L);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		tickEntity(clientPlayer);
 		if (Minecraft.func_71410_x().field_71462_r != null)

@@ -37,6 +37,9 @@ public class HunterxmcModElements {
 	public static Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
 
 	public HunterxmcModElements() {
+		sounds.put(new ResourceLocation("hunterxmc", "teneffectsound"), new SoundEvent(new ResourceLocation("hunterxmc", "teneffectsound")));
+		sounds.put(new ResourceLocation("hunterxmc", "flamehatsu1"), new SoundEvent(new ResourceLocation("hunterxmc", "flamehatsu1")));
+		sounds.put(new ResourceLocation("hunterxmc", "flashsync"), new SoundEvent(new ResourceLocation("hunterxmc", "flashsync")));
 		try (ScanResult scan = new ClassGraph().enableAnnotationInfo().acceptPackages("fr.ixladex.hunterxmc").scan()) {
 			for (ClassInfo element : scan.getClassesWithAnnotation(ModElement.Tag.class.getName()))
 				elements.add((ModElement) element.loadClass().getConstructor(HunterxmcModElements.class).newInstance(this));

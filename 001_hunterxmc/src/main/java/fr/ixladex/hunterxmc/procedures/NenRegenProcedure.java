@@ -96,8 +96,10 @@ public class NenRegenProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z")
 				: (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double tick = 0;
+		// Counted on the entity across calls, so the branch below runs every fifth tick of each player.
+		double tick = entity.getPersistentData().func_74769_h("NenRegenTick");
 		tick = (double) (tick + 1);
+		entity.getPersistentData().func_74780_a("NenRegenTick", tick);
 		// Reads fall back to a fresh PlayerVariables when the capability is absent, but every
 		// write goes through ifPresent and then does nothing. NenUnlocked gates only the
 		// regeneration below; the stat effects and depletion handling run for every player.
@@ -186,7 +188,7 @@ public class NenRegenProcedure {
 								new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
 								new AbstractMap.SimpleEntry<>("z", z))
 						.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
-				tick = 0;
+				entity.getPersistentData().func_74780_a("NenRegenTick", 0);
 			}
 		}
 		// Each EffectInstance here lasts one tick, so it holds only while this handler keeps

@@ -4,9 +4,11 @@ package net.minecraft.entity.effect;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+import standin.Out;
 
 public class LightningBoltEntity extends Entity {
 	private boolean effectOnly;
+	private int life = 2;
 
 	public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) {
 		super(type, world);
@@ -18,5 +20,13 @@ public class LightningBoltEntity extends Entity {
 
 	public boolean isEffectOnly() {
 		return effectOnly;
+	}
+
+	/** The flash the player sees on its first tick; then it fades and is gone. */
+	public void func_70071_h_() {
+		if (life == 2)
+			Out.println(String.format("[lightning] bolt at %.1f %.1f %.1f", func_226277_ct_(), func_226278_cu_(), func_226281_cx_()));
+		if (--life < 0)
+			func_70106_y();
 	}
 }

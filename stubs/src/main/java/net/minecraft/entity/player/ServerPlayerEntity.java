@@ -28,4 +28,17 @@ public class ServerPlayerEntity extends PlayerEntity {
 		if (client() != null)
 			Minecraft.func_71410_x().func_147108_a(null);
 	}
+
+	/** A server player moves through its connection, so its client follows at once. */
+	public void func_70634_a(double x, double y, double z) {
+		field_71135_a.func_175089_a(x, y, z, field_70177_z, field_70125_A, java.util.Collections.emptySet());
+	}
+
+	/** Sends the abilities to its client. */
+	public void func_71016_p() {
+		if (client() != null) {
+			client().field_71075_bZ.field_75100_b = field_71075_bZ.field_75100_b;
+			client().field_71075_bZ.field_75101_c = field_71075_bZ.field_75101_c;
+		}
+	}
 }

@@ -1,0 +1,24 @@
+package fr.ixladex.hunterxmc.particle;
+
+import fr.ixladex.hunterxmc.HunterxmcModElements;
+
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@HunterxmcModElements.ModElement.Tag
+public class OrangeParticuleParticle extends HunterxmcModElements.ModElement {
+	public static final BasicParticleType particle = new BasicParticleType(false);
+
+	public OrangeParticuleParticle(HunterxmcModElements instance) {
+		super(instance, 610);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle.setRegistryName("orange_particule"));
+	}
+}
