@@ -10,17 +10,18 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @HunterxmcModElements.ModElement.Tag
 public class SugarPotionPotionEffect extends HunterxmcModElements.ModElement {
-	public static Effect potion;
+	public static Effect potion = null;
 
 	public SugarPotionPotionEffect(HunterxmcModElements instance) {
-		super(instance, 519);
+		super(instance, 636);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 
 	private static class EffectRegisterHandler {
 		@SubscribeEvent
 		public void registerEffect(RegistryEvent.Register<Effect> event) {
-			event.getRegistry().register(potion = new EffectCustom());
+			potion = new EffectCustom();
+			event.getRegistry().register(potion);
 		}
 	}
 
@@ -28,6 +29,11 @@ public class SugarPotionPotionEffect extends HunterxmcModElements.ModElement {
 		public EffectCustom() {
 			super(EffectType.BENEFICIAL, -1);
 			setRegistryName("sugar_potion");
+		}
+
+		@Override
+		public boolean func_76397_a(int duration, int amplifier) {
+			return true;
 		}
 	}
 }
