@@ -201,7 +201,7 @@ public class Launcher {
 				BlockPos pos = new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
 				for (PlayerEntity p : new PlayerEntity[] {clientPlayer, player}) {
 					World world = p.field_70170_p;
-					world.func_180495_p(pos).func_177230_c().func_225533_a_(world.func_180495_p(pos), world, pos, p, Hand.MAIN_HAND, new BlockRayTraceResult(pos, false));
+					world.func_180495_p(pos).func_177230_c().func_225533_a_(world.func_180495_p(pos), world, pos, p, Hand.MAIN_HAND, new BlockRayTraceResult(pos));
 				}
 			}
 			case "setblock" -> {

@@ -47,17 +47,6 @@ public class ItemStack {
 		return tag;
 	}
 
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
-	public ItemStack func_77946_l() {
-		ItemStack copy = new ItemStack(item, count);
-		if (tag != null)
-			copy.tag = (CompoundNBT) tag.func_74737_b();
-		return copy;
-	}
-
 	public String toString() {
 		return func_190926_b() ? "empty" : count + " " + item + (tag != null ? " " + tag : "");
 	}

@@ -8,12 +8,6 @@ import java.util.Map;
 public class CompoundNBT implements INBT {
 	private final Map<String, Object> map = new LinkedHashMap<>();
 
-	private record Value(Object value) implements INBT {
-		public INBT func_74737_b() {
-			return this;
-		}
-	}
-
 	public INBT func_74737_b() {
 		CompoundNBT copy = new CompoundNBT();
 		map.forEach((k, v) -> copy.map.put(k, v instanceof CompoundNBT c ? c.func_74737_b() : v));
@@ -29,17 +23,8 @@ public class CompoundNBT implements INBT {
 		return map.get(key);
 	}
 
-	public boolean func_74764_b(String key) {
-		return map.containsKey(key);
-	}
-
 	public void func_218657_a(String key, INBT value) {
-		map.put(key, value instanceof Value v ? v.value() : value);
-	}
-
-	public INBT func_74781_a(String key) {
-		Object v = map.get(key);
-		return v == null ? null : v instanceof INBT n ? n : new Value(v);
+		map.put(key, value);
 	}
 
 	public void func_74780_a(String key, double value) {
@@ -52,10 +37,6 @@ public class CompoundNBT implements INBT {
 
 	public void func_74768_a(String key, int value) {
 		map.put(key, value);
-	}
-
-	public int func_74762_e(String key) {
-		return map.get(key) instanceof Number n ? n.intValue() : 0;
 	}
 
 	public void func_74778_a(String key, String value) {

@@ -36,24 +36,6 @@ public class PacketBuffer {
 		return buf.readInt();
 	}
 
-	public PacketBuffer writeDouble(double value) {
-		buf.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return buf.readDouble();
-	}
-
-	public PacketBuffer writeBoolean(boolean value) {
-		buf.writeBoolean(value);
-		return this;
-	}
-
-	public boolean readBoolean() {
-		return buf.readBoolean();
-	}
-
 	public PacketBuffer func_180714_a(String value) {
 		byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
 		buf.writeInt(bytes.length);
@@ -106,9 +88,5 @@ public class PacketBuffer {
 			}
 		}
 		return nbt;
-	}
-
-	public boolean isReadable() {
-		return buf.isReadable();
 	}
 }

@@ -22,10 +22,6 @@ public class EffectInstance {
 		return duration;
 	}
 
-	public int func_76458_c() {
-		return amplifier;
-	}
-
 	/** One game tick: the effect acts when it is ready, then its time runs down; false once it has run out. */
 	public boolean func_76455_a(LivingEntity entity) {
 		if (duration > 0) {

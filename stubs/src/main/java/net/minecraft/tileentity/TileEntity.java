@@ -6,7 +6,6 @@ import net.minecraft.nbt.CompoundNBT;
 
 public class TileEntity {
 	private CompoundNBT customData = new CompoundNBT();
-	private boolean removed;
 
 	public CompoundNBT getTileData() {
 		return customData;
@@ -19,14 +18,9 @@ public class TileEntity {
 
 	public void func_230337_a_(BlockState state, CompoundNBT nbt) {
 		customData = (CompoundNBT) nbt.func_74775_l("ForgeData").func_74737_b();
-		removed = false;
 	}
 
+	/** Nothing in the stand-in looks at a removed tile entity, so removing it marks nothing. */
 	public void func_145843_s() {
-		removed = true;
-	}
-
-	public boolean func_145837_r() {
-		return removed;
 	}
 }

@@ -57,10 +57,6 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	public boolean func_175656_a(BlockPos pos, BlockState state) {
-		return func_180501_a(pos, state, 3);
-	}
-
 	public TileEntity func_175625_s(BlockPos pos) {
 		return tiles.get(pos);
 	}
@@ -112,9 +108,9 @@ public abstract class World implements IWorld {
 			BlockPos pos = new BlockPos(a.field_72450_a + (b.field_72450_a - a.field_72450_a) * t, a.field_72448_b + (b.field_72448_b - a.field_72448_b) * t,
 					a.field_72449_c + (b.field_72449_c - a.field_72449_c) * t);
 			if (func_180495_p(pos).func_177230_c() != Blocks.field_150350_a)
-				return new BlockRayTraceResult(pos, false);
+				return new BlockRayTraceResult(pos);
 		}
-		return new BlockRayTraceResult(new BlockPos(b.field_72450_a, b.field_72448_b, b.field_72449_c), true);
+		return new BlockRayTraceResult(new BlockPos(b.field_72450_a, b.field_72448_b, b.field_72449_c));
 	}
 
 	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {

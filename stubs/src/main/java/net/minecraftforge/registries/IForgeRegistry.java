@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.16.5), written from the mod's callers; not the real code.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,9 +25,5 @@ public class IForgeRegistry<V extends ForgeRegistryEntry<V>> {
 
 	public boolean containsKey(ResourceLocation key) {
 		return entries.containsKey(key);
-	}
-
-	public Collection<V> getValues() {
-		return entries.values();
 	}
 }

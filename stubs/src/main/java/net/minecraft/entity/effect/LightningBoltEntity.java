@@ -7,19 +7,14 @@ import net.minecraft.world.World;
 import standin.Out;
 
 public class LightningBoltEntity extends Entity {
-	private boolean effectOnly;
 	private int life = 2;
 
 	public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) {
 		super(type, world);
 	}
 
+	/** The stand-in's bolt hurts nothing either way; it is only seen. */
 	public void func_233623_a_(boolean effectOnly) {
-		this.effectOnly = effectOnly;
-	}
-
-	public boolean isEffectOnly() {
-		return effectOnly;
 	}
 
 	/** The flash the player sees on its first tick; then it fades and is gone. */

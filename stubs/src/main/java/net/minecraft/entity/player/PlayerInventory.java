@@ -41,14 +41,4 @@ public class PlayerInventory extends Inventory {
 		}
 		return removed;
 	}
-
-	public boolean func_70441_a(ItemStack stack) {
-		for (int i = 0; i < func_70302_i_(); i++) {
-			if (func_70301_a(i).func_190926_b()) {
-				func_70299_a(i, stack);
-				return true;
-			}
-		}
-		return false;
-	}
 }

@@ -3,18 +3,12 @@ package net.minecraft.util.math;
 
 public class BlockRayTraceResult {
 	private final BlockPos pos;
-	private final boolean miss;
 
-	public BlockRayTraceResult(BlockPos pos, boolean miss) {
+	public BlockRayTraceResult(BlockPos pos) {
 		this.pos = pos;
-		this.miss = miss;
 	}
 
 	public BlockPos func_216350_a() {
 		return pos;
-	}
-
-	public boolean isMiss() {
-		return miss;
 	}
 }

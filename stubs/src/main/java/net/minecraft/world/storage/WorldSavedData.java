@@ -5,7 +5,6 @@ import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
 	public final String field_195925_a;
-	private boolean dirty;
 
 	public WorldSavedData(String name) {
 		this.field_195925_a = name;
@@ -15,11 +14,7 @@ public abstract class WorldSavedData {
 
 	public abstract CompoundNBT func_189551_b(CompoundNBT nbt);
 
+	/** The data lives in memory for as long as the world runs, so there is nothing to save later. */
 	public void func_76185_a() {
-		dirty = true;
-	}
-
-	public boolean func_76188_b() {
-		return dirty;
 	}
 }

@@ -32,8 +32,4 @@ public class Capability<T> {
 			throw new RuntimeException(e);
 		}
 	}
-
-	public <R> net.minecraftforge.common.util.LazyOptional<R> orEmpty(Capability<R> asked, net.minecraftforge.common.util.LazyOptional<T> instance) {
-		return asked == (Object) this ? instance.cast() : net.minecraftforge.common.util.LazyOptional.empty();
-	}
 }

@@ -4,7 +4,6 @@ package net.minecraftforge.common.capabilities;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,23 +28,5 @@ public class CapabilityProvider<B> implements ICapabilityProvider {
 				return found;
 		}
 		return LazyOptional.empty();
-	}
-
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected CompoundNBT serializeCaps() {
-		CompoundNBT nbt = new CompoundNBT();
-		capabilities.forEach((key, provider) -> {
-			if (provider instanceof ICapabilitySerializable s)
-				nbt.func_218657_a(key.toString(), s.serializeNBT());
-		});
-		return nbt;
-	}
-
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void deserializeCaps(CompoundNBT nbt) {
-		capabilities.forEach((key, provider) -> {
-			if (provider instanceof ICapabilitySerializable s && nbt.func_74764_b(key.toString()))
-				s.deserializeNBT(nbt.func_74781_a(key.toString()));
-		});
 	}
 }

@@ -25,10 +25,6 @@ public class TextFieldWidget extends Widget {
 	public void func_146190_e(int position) {
 	}
 
-	public void func_146180_a(String text) {
-		this.text = text;
-	}
-
 	public String func_146179_b() {
 		return text;
 	}

@@ -10,8 +10,7 @@ import net.minecraft.util.text.ITextComponent;
 public class Widget extends AbstractGui implements IGuiEventListener {
 	public int field_230690_l_, field_230691_m_, field_230688_j_, field_230689_k_;
 	public boolean field_230694_p_ = true;
-	private ITextComponent message;
-	private boolean focused;
+	private final ITextComponent message;
 	/** Set when the widget was drawn in the last frame the host drew. */
 	public boolean drawn;
 
@@ -32,16 +31,9 @@ public class Widget extends AbstractGui implements IGuiEventListener {
 		return message;
 	}
 
-	public void func_238482_a_(ITextComponent message) {
-		this.message = message;
-	}
-
+	/** The launcher types into a field by its index, so no widget ever takes the focus. */
 	public boolean func_230999_j_() {
-		return focused;
-	}
-
-	public void func_230996_d_(boolean focused) {
-		this.focused = focused;
+		return false;
 	}
 
 	public boolean func_231046_a_(int key, int scanCode, int modifiers) {

@@ -19,10 +19,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 		this.field_147002_h = container;
 	}
 
-	public T func_212873_a_() {
-		return field_147002_h;
-	}
-
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {
 		this.field_147003_i = (width - field_146999_f) / 2;
 		this.field_147009_r = (height - field_147000_g) / 2;
