@@ -514,7 +514,7 @@ public class HunterxmcModVariables {
 		public boolean bluefire = false;
 		public boolean CanBeatBlaze = false;
 		public String ClanRarity = "";
-		public double ClansSpinNumber = 0;
+		public double ClansSpinNumber = 3;
 		public double CurrentFocus = 100;
 		public double CurrentNen = 100;
 		public boolean CustomisationFinished = false;

@@ -30,7 +30,7 @@ class PlayerScreensTest {
 	@Test
 	void firstJoinRollsOnceAndOpensTheStartScreen() {
 		String seen = Play.run("screen");
-		assertTrue(seen.contains("[text] \"Nen Color : Red\"") && seen.contains("[text] \"Spin Left : 0\"") && seen.contains("[textfield] \"\" (Firstname)"), seen);
+		assertTrue(seen.contains("[text] \"Nen Color : Red\"") && seen.contains("[text] \"Spin Left : 3\"") && seen.contains("[textfield] \"\" (Firstname)"), seen);
 		assertTrue(seen.contains("[button 0] Finish") && seen.contains("[button 3] Spin") && seen.contains("[button 5] >"), seen);
 		assertTrue(Play.client().itsNewWorld && Play.client().nenType.matches("Enhancers|Transmuters|Conjurers|Manipulators|Emitters|Specialist"));
 		assertEquals("Become a Hunter", Play.client().QuestName);
@@ -48,8 +48,6 @@ class PlayerScreensTest {
 		String seen = Play.run("click 4", "screen");
 		assertTrue(seen.contains("signature10.png at") && !seen.contains("(missing)") && !seen.contains("signature1.png"), seen);
 		assertTrue(Play.run("click 5", "click 5", "screen").contains("signature2.png at"));
-		seen = Play.run("click 3", "screen");
-		assertTrue(seen.contains("\"Spin Left : 0\"") && seen.contains("\"§0None\""), seen);
 		seen = Play.run("click 0", "screen");
 		assertTrue(seen.contains("[screen] opened PlayerGUI") && seen.contains("[text] \"Name : Gon \""), seen);
 		assertEquals("Blue", Play.server().NenColor);
@@ -58,10 +56,13 @@ class PlayerScreensTest {
 
 	@Test
 	void spinSpendsASpinAndRollsAClan() {
-		Play.server().ClansSpinNumber = 1;
 		String seen = Play.run("click 3", "screen");
-		assertTrue(seen.contains("\"Spin Left : 0\"") && !seen.contains("None"), seen);
+		assertTrue(seen.contains("\"Spin Left : 2\"") && !seen.contains("None"), seen);
 		assertTrue(Play.client().ClanRarity.matches("§.(Legendary|Rare|Common)"), Play.client().ClanRarity);
+		Play.run("click 3", "click 3");
+		String clan = Play.server().SpinClansSelected;
+		assertTrue(Play.run("click 3", "screen").contains("\"Spin Left : 0\""));
+		assertEquals(clan, Play.server().SpinClansSelected);
 	}
 
 	@Test
