@@ -143,10 +143,10 @@ public class FlameFlaringAbilityProcedure {
 								zt = z + (new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlaringRadius) + 1));
 							}
-						// The heightmap is read at the truncated coordinates. One block goes one
+						// The heightmap is read in the column that holds (xt, zt). One block goes one
 						// below that height and a second one at the height itself.
-						world.func_180501_a(new BlockPos(xt, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) xt, (int) zt) - 1, zt), Blocks.field_150425_aM.func_176223_P(), 3);
-						world.func_180501_a(new BlockPos(xt, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) xt, (int) zt), zt),	Blocks.field_235335_bO_.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(xt, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(xt), (int) Math.floor(zt)) - 1, zt), Blocks.field_150425_aM.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(xt, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(xt), (int) Math.floor(zt)), zt),	Blocks.field_235335_bO_.func_176223_P(), 3);
 					}
 				} else {
 					// This is the same scatter as the bluefire branch, but only one block is
@@ -169,7 +169,7 @@ public class FlameFlaringAbilityProcedure {
 							zt = z + (new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlaringRadius) + 1));
 						}
-						world.func_180501_a(new BlockPos(xt, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) xt, (int) zt), zt), Blocks.field_150480_ab.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(xt, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(xt), (int) Math.floor(zt)), zt), Blocks.field_150480_ab.func_176223_P(), 3);
 					}					
 				}					
 			}
