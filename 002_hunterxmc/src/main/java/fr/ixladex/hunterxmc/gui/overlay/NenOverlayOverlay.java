@@ -151,7 +151,7 @@ public class NenOverlayOverlay extends HunterxmcModElements.ModElement {
 			// The background is drawn first so each bar layer lands on top of it. Every layer uses
 			// this exact argument list, so changing the position or sizes here without matching
 			// them in the bar calls makes the layers misalign.
-			ingameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+			ingameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			// Conditions are tested independently, not as else-if. Every procedure that returns
 			// true adds its layer, and later-numbered layers draw over earlier ones at the same
 			// spot. Each procedure number must match its nenbar texture number.
@@ -160,311 +160,311 @@ public class NenOverlayOverlay extends HunterxmcModElements.ModElement {
 				// bind would redraw the previously bound image.
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar1.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			// The same pattern repeats through condition 61. A new layer appended after the last
 			// block draws on top of all the others and needs its own matching texture file.
 			if (NenBarCondition2Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar2.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition3Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar3.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition4Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar4.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition5Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar5.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition6Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar6.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition7Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar7.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition8Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar8.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition9Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar9.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition10Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar10.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition11Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar11.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition12Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar12.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition13Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar13.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition14Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar14.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition15Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar15.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition16Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar16.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition17Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar17.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition18Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar18.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition19Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar19.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition20Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar20.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition21Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar21.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition22Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar22.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition23Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar23.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition24Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar24.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition25Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar25.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition26Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar26.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition27Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar27.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition28Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar28.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition29Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar29.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition30Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar30.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition31Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar31.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition32Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar32.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition33Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar33.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition34Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar34.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition35Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar35.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition36Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar36.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition37Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar37.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition38Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar38.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition39Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar39.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition40Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar40.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition41Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar41.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition42Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar42.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition43Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar43.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition44Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar44.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition45Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar45.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition46Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar46.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition47Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar47.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition48Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar48.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition49Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar49.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition50Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar50.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition51Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar51.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition52Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar52.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition53Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar53.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition54Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar54.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition55Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar55.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition56Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar56.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition57Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar57.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition58Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar58.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition59Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar59.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			if (NenBarCondition60Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar60.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 			// This is the last block, so nenbar61 is the topmost layer whenever its condition
 			// holds.
 			if (NenBarCondition61Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/nenbar61.png"));
 				IngameGui barGui = Minecraft.func_71410_x().field_71456_v;
-				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, (int) 64, (int) 64);
+				barGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 			}
 		}
 		// This restores the depth writes turned off at the start. It must run on every path, so a
