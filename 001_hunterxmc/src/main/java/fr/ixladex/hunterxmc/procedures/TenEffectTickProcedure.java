@@ -58,53 +58,53 @@ public class TenEffectTickProcedure {
             return;
         }
         {
-            IWorld _worldfinal = (IWorld) dependencies.get("world");
+            IWorld world = (IWorld) dependencies.get("world");
             // Only Integer or Double coordinates are accepted. Any other Number type fails the
             // Double cast with a ClassCastException.
-            double _xval = (dependencies.get("x") instanceof Integer) ? ((Integer) dependencies.get("x")) : ((Double) dependencies.get("x"));
-            double _yval = (dependencies.get("y") instanceof Integer) ? ((Integer) dependencies.get("y")) : ((Double) dependencies.get("y"));
-            double _zval = (dependencies.get("z") instanceof Integer) ? ((Integer) dependencies.get("z")) : ((Double) dependencies.get("z"));
+            double x = (dependencies.get("x") instanceof Integer) ? ((Integer) dependencies.get("x")) : ((Double) dependencies.get("x"));
+            double y = (dependencies.get("y") instanceof Integer) ? ((Integer) dependencies.get("y")) : ((Double) dependencies.get("y"));
+            double z = (dependencies.get("z") instanceof Integer) ? ((Integer) dependencies.get("z")) : ((Double) dependencies.get("z"));
             // If the entity has no player-variables capability, every read below sees a fresh
             // default PlayerVariables, and each ifPresent write is skipped.
             Entity entity = (Entity) dependencies.get("entity");
             // The colour checks compare exact, case-sensitive strings, so at most one branch
             // matches. An unlisted colour spawns no particles, and NenColor must not be null.
             // Particles are only sent from a ServerWorld.
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Red") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((RedParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Red") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((RedParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Blue") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((BlueParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Blue") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((BlueParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Cyan") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((CyanParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Cyan") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((CyanParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("DarkGreen") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((DarkGreenParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("DarkGreen") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((DarkGreenParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Emerald") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((EmeraldParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Emerald") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((EmeraldParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Green") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((GreenParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Green") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((GreenParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("LightBlue") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((LightBlueParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("LightBlue") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((LightBlueParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Lime") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((LimeParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Lime") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((LimeParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Orange") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((OrangeParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Orange") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((OrangeParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Pink") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((PinkParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Pink") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((PinkParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Purple") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((PurpleParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Purple") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((PurpleParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
-            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Yellow") && _worldfinal instanceof ServerWorld) {
-                ((ServerWorld) _worldfinal).func_195598_a((YellowParticuleParticle.particle), _xval, _yval, _zval, (int) 2, 0.25, 0.6, 0.25, 1.0);
+            if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Yellow") && world instanceof ServerWorld) {
+                ((ServerWorld) world).func_195598_a((YellowParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
             }
             // The tiers overlap. At TenEfficacity 25, the amplifier 1 and amplifier 2 instances
             // are both applied in this tick, lowest first. Amplifier 3 is applied only at exactly
