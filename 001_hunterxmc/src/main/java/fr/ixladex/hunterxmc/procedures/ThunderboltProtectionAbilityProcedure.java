@@ -52,10 +52,10 @@ public class ThunderboltProtectionAbilityProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		
-		boolean pick1 = false;
-		boolean pick2 = false;
-		double nx=0;
-		double nz=0;
+		boolean negativex = false;
+		boolean negativez = false;
+		double xt=0;
+		double zt=0;
 		
 		// Needs the ability unlocked, Hatsu active, and at least 18 Nen, while only 15 is
 		// deducted. A successful use therefore always leaves at least 3 Nen.
@@ -77,31 +77,31 @@ public class ThunderboltProtectionAbilityProcedure {
 			{
 				// Each pick sets the sign of one axis offset independently. An offset of 0 lands
 				// on x or z either way.
-				pick1 = new Random().nextBoolean();
-				pick2 = new Random().nextBoolean();
+				negativex = new Random().nextBoolean();
+				negativez = new Random().nextBoolean();
 				
-				if (pick1==true)
+				if (negativex==true)
 				{
 					// The offset bound is (int)(20 + power) + 1, so power 0 gives 0 to 20 blocks.
 					// Power at or below -21 makes the bound non-positive, and nextInt throws.
-					nx = x - (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					xt = x - (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
-				else if (pick1==false)
+				else if (negativex==false)
 				{
-					nx = x + (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					xt = x + (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
 				
 		
-				if (pick2==true)
+				if (negativez==true)
 				{
-					nz = z - (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					zt = z - (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
-				else if (pick2==false)
+				else if (negativez==false)
 				{
-					nz = z + (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					zt = z + (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
 				
@@ -109,8 +109,8 @@ public class ThunderboltProtectionAbilityProcedure {
 				// ground search.
 				if (world instanceof ServerWorld) {
 					LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
-					// BlockPos floors nx and nz, so each strike snaps to a block.
-					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(nx, y, nz)));
+					// BlockPos floors xt and zt, so each strike snaps to a block.
+					_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(xt, y, zt)));
 					_ent.func_233623_a_(false);
 					((World) world).func_217376_c(_ent);
 				}
