@@ -45,15 +45,15 @@ public class AuraSenseProcedureProcedure {
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
-		double PlayersAround = 0;
+		double playersAround = 0;
 		for (Entity entityiterator : world.func_175647_a(PlayerEntity.class,
 				new AxisAlignedBB(x - (40 / 2d), y - (40 / 2d), z - (40 / 2d), x + (40 / 2d), y + (40 / 2d), z + (40 / 2d)), null)) {
 			if (!(entityiterator == entity)) {
-				PlayersAround = (PlayersAround + 1);
+				playersAround = (playersAround + 1);
 			}
 		}
 		{
-			double _setval = PlayersAround;
+			double _setval = playersAround;
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.AuraSensePlayersAround = _setval;
 				capability.syncPlayerVariables(entity);

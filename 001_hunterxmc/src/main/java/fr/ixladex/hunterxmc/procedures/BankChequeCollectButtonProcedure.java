@@ -25,7 +25,7 @@ public class BankChequeCollectButtonProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		boolean ItemDeleted = false;
+		boolean itemDeleted = false;
 		{
 			// The value must be read before the main hand is replaced below. Otherwise the credit
 			// would come from the replacement item.

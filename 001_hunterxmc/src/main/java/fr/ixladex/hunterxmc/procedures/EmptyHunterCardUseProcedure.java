@@ -27,7 +27,7 @@ public class EmptyHunterCardUseProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		String ID = "";
+		String id = "";
 		{
 			// PlayerJob is overwritten on every use, including when the player already holds a
 			// job.
@@ -51,22 +51,22 @@ public class EmptyHunterCardUseProcedure {
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerDisplayName);
 		// Builds five two-digit groups joined by hyphens, for example "07-42-19-88-03". Each digit
 		// is drawn independently from 0 to 9, so two cards can share an ID.
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("-");
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("-");
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("-");
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("-");
+		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + (int) (new Random().nextInt(10)));
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
-				.func_74778_a("ID", ID);
+				.func_74778_a("ID", id);
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
 				.func_74778_a("OriginalName", (entity.func_145748_c_().getString()));
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()

@@ -49,8 +49,8 @@ public class FireProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double Particule = 0;
-		Particule = new Random().nextInt(9);
+		double particule = 0;
+		particule = new Random().nextInt(9);
 		{
 			// Nothing here clamps CurrentNen, so repeated calls can drive it below zero.
 			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -65,10 +65,10 @@ public class PlayerJoinWorldProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z")
 				: (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double NenTypeID = 0;
-		double NenClanNumber = 0;
-		double NenColor = 0;
-		double AuraSensesNumber = 0;
+		double nenTypeId = 0;
+		double nenClanNumber = 0;
+		double nenColorNumber = 0;
+		double auraSensesNumber = 0;
 		// Runs only while itsNewWorld is false. If the entity has no capability, a fresh
 		// PlayerVariables is read instead, and every ifPresent write below does nothing.
 		if (!((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -88,17 +88,17 @@ public class PlayerJoinWorldProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			NenColor = (double) new Random().nextInt(12);
+			nenColorNumber = (double) new Random().nextInt(12);
 			// nextInt(6) gives 0 to 5, and each value maps to exactly one nenType below, so every
 			// player gets a type.
-			NenTypeID = (double) new Random().nextInt(6);
+			nenTypeId = (double) new Random().nextInt(6);
 			// Range 0..99. Zoldyck is 1 value, Freecss 2, Kurta 2 and Netero 1, so 6 joins in 100
 			// get a clan and the other 94 leave PlayerClan as it was.
-			NenClanNumber = (double) new Random().nextInt(100);
+			nenClanNumber = (double) new Random().nextInt(100);
 			// The value is uniform over 0 to 99. The eight values checked below each unlock
 			// AuraSenseUnlocked, a chance of 8 in 100. No roll ever sets it to false.
-			AuraSensesNumber = (double) new Random().nextInt(100);
-			if (NenTypeID == 0) {
+			auraSensesNumber = (double) new Random().nextInt(100);
+			if (nenTypeId == 0) {
 				String _setval = (String) "Enhancers";
 				// Each write syncs right away, so one new-world setup sends several syncs.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -106,35 +106,35 @@ public class PlayerJoinWorldProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 1) {
+			if (nenTypeId == 1) {
 				String _setval = (String) "Transmuters";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 2) {
+			if (nenTypeId == 2) {
 				String _setval = (String) "Conjurers";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 3) {
+			if (nenTypeId == 3) {
 				String _setval = (String) "Manipulators";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 4) {
+			if (nenTypeId == 4) {
 				String _setval = (String) "Emitters";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 5) {
+			if (nenTypeId == 5) {
 				String _setval = (String) "Specialist";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
@@ -143,7 +143,7 @@ public class PlayerJoinWorldProcedure {
 			}
 			// The clan branches test disjoint numbers, so at most one clan is set. Each clan also
 			// grants the XP boost.
-			if (NenClanNumber == 54) {
+			if (nenClanNumber == 54) {
 				{
 					String _setval = (String) "Zoldyck";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -159,7 +159,7 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 			}
-			if ((NenClanNumber == 87) || (NenClanNumber == 98)) {
+			if ((nenClanNumber == 87) || (nenClanNumber == 98)) {
 				{
 					String _setval = (String) "Freecss";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -175,7 +175,7 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 			}
-			if ((NenClanNumber == 85) || (NenClanNumber == 26)) {
+			if ((nenClanNumber == 85) || (nenClanNumber == 26)) {
 				{
 					String _setval = (String) "Kurta";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -191,7 +191,7 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 			}
-			if (NenClanNumber == 1) {
+			if (nenClanNumber == 1) {
 				{
 					String _setval = (String) "Netero";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -207,140 +207,140 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 			}
-			if (NenColor == 0) {
+			if (nenColorNumber == 0) {
 				String _setval = (String) "Red";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 1) {
+			if (nenColorNumber == 1) {
 				String _setval = (String) "Cyan";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 2) {
+			if (nenColorNumber == 2) {
 				String _setval = (String) "DarkGreen";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 3) {
+			if (nenColorNumber == 3) {
 				String _setval = (String) "Emerald";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 4) {
+			if (nenColorNumber == 4) {
 				String _setval = (String) "Green";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 5) {
+			if (nenColorNumber == 5) {
 				String _setval = (String) "LightBlue";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 6) {
+			if (nenColorNumber == 6) {
 				String _setval = (String) "Lime";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 7) {
+			if (nenColorNumber == 7) {
 				String _setval = (String) "Orange";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 8) {
+			if (nenColorNumber == 8) {
 				String _setval = (String) "Pink";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 9) {
+			if (nenColorNumber == 9) {
 				String _setval = (String) "Purple";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 10) {
+			if (nenColorNumber == 10) {
 				String _setval = (String) "Yellow";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 11) {
+			if (nenColorNumber == 11) {
 				String _setval = (String) "Blue";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 24) {
+			if (auraSensesNumber == 24) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 16) {
+			if (auraSensesNumber == 16) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 8) {
+			if (auraSensesNumber == 8) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 0) {
+			if (auraSensesNumber == 0) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 69) {
+			if (auraSensesNumber == 69) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 87) {
+			if (auraSensesNumber == 87) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 54) {
+			if (auraSensesNumber == 54) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 3) {
+			if (auraSensesNumber == 3) {
 				boolean _setval = (boolean) true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;

@@ -30,9 +30,9 @@ public class SpinButtonProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// These hold the three rolls. Their zero starting values never pick a clan, because each
 		// is overwritten by its roll before it is compared.
-		double LegendaryNumber = 0;
-		double RareNumber = 0;
-		double CommonNumber = 0;
+		double legendaryNumber = 0;
+		double rareNumber = 0;
+		double commonNumber = 0;
 		// With fewer than one spin left, nothing is changed and no roll happens. If the entity has
 		// no such capability, this check reads a freshly built default object, and every write
 		// below is skipped by ifPresent.
@@ -55,8 +55,8 @@ public class SpinButtonProcedure {
 			// nextInt(500) yields 0..499, and 0 to 3 pick one of four legendary clans (4 in 500).
 			// An int widened to double stays exact, so the == tests against whole numbers are
 			// reliable.
-			LegendaryNumber = new Random().nextInt(500);
-			if (LegendaryNumber == 0) {
+			legendaryNumber = new Random().nextInt(500);
+			if (legendaryNumber == 0) {
 				{
 					// The value is stored with the leading § formatting code. 6 is Minecraft's
 					// gold colour. The name and the rarity string of a tier carry the same code,
@@ -76,7 +76,7 @@ public class SpinButtonProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 				}
-			} else if (LegendaryNumber == 1) {
+			} else if (legendaryNumber == 1) {
 				{
 					String _setval = "\u00A76Akatsuki";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -93,7 +93,7 @@ public class SpinButtonProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 				}
-			} else if (LegendaryNumber == 2) {
+			} else if (legendaryNumber == 2) {
 				{
 					String _setval = "\u00A76Ligma";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -110,7 +110,7 @@ public class SpinButtonProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 				}
-			} else if (LegendaryNumber == 3) {
+			} else if (legendaryNumber == 3) {
 				{
 					String _setval = "\u00A76Zoldyck";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -130,10 +130,10 @@ public class SpinButtonProcedure {
 			} else {
 				// This is reached with probability 496/500. nextInt(175) yields 0..174, and only 0
 				// to 8 have a rare clan, so this tier takes 9 in 175 of the remaining spins.
-				RareNumber = new Random().nextInt(175);
+				rareNumber = new Random().nextInt(175);
 				// Nine rare names match the nine values 0..8. Adding one means adding a branch and
 				// keeping it inside the range of the roll above.
-				if (RareNumber == 0) {
+				if (rareNumber == 0) {
 					{
 						// §9 is Minecraft's blue formatting code, which every rare name and the
 						// rare label share.
@@ -152,7 +152,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 1) {
+				} else if (rareNumber == 1) {
 					{
 						String _setval = "\u00A79Suzuki";
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -169,7 +169,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 2) {
+				} else if (rareNumber == 2) {
 					{
 						String _setval = "\u00A79Yamazaki";
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -186,7 +186,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 3) {
+				} else if (rareNumber == 3) {
 					{
 						String _setval = "\u00A79Got\u014D";
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -203,7 +203,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 4) {
+				} else if (rareNumber == 4) {
 					{
 						// This is the only branch that writes ClanRarity before SpinClansSelected.
 						// The final state is the same as in the other branches, but the first of
@@ -223,7 +223,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 5) {
+				} else if (rareNumber == 5) {
 					{
 						String _setval = "\u00A79Kusuo";
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -240,7 +240,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 6) {
+				} else if (rareNumber == 6) {
 					{
 						String _setval = "\u00A79Kobayashi";
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -257,7 +257,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 7) {
+				} else if (rareNumber == 7) {
 					{
 						String _setval = "\u00A79Kurta";
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -274,7 +274,7 @@ public class SpinButtonProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-				} else if (RareNumber == 8) {
+				} else if (rareNumber == 8) {
 					{
 						String _setval = "\u00A79Freecss";
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -297,8 +297,8 @@ public class SpinButtonProcedure {
 					// with a common clan. The bound has to change together with the number of
 					// common names, or some rolls will set nothing, or some names will never come
 					// up.
-					CommonNumber = new Random().nextInt(20);
-					if (CommonNumber == 0) {
+					commonNumber = new Random().nextInt(20);
+					if (commonNumber == 0) {
 						{
 							// §8 is Minecraft's dark gray formatting code, which every common name
 							// and the common label share.
@@ -317,7 +317,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 1) {
+					} else if (commonNumber == 1) {
 						{
 							String _setval = "\u00A78Kawano";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -334,7 +334,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 2) {
+					} else if (commonNumber == 2) {
 						{
 							String _setval = "\u00A78Todoroki";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -351,7 +351,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 3) {
+					} else if (commonNumber == 3) {
 						{
 							String _setval = "\u00A78Nakamura";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -368,7 +368,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 4) {
+					} else if (commonNumber == 4) {
 						{
 							String _setval = "\u00A78Watanabe";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -385,7 +385,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 5) {
+					} else if (commonNumber == 5) {
 						{
 							String _setval = "\u00A78Murata";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -402,7 +402,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 6) {
+					} else if (commonNumber == 6) {
 						{
 							String _setval = "\u00A78Akiyama";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -419,7 +419,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 7) {
+					} else if (commonNumber == 7) {
 						{
 							String _setval = "\u00A78Ito";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -436,7 +436,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 8) {
+					} else if (commonNumber == 8) {
 						{
 							String _setval = "\u00A78Sat\u00F4";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -453,7 +453,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 9) {
+					} else if (commonNumber == 9) {
 						{
 							String _setval = "\u00A78Fischer";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -470,7 +470,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 10) {
+					} else if (commonNumber == 10) {
 						{
 							String _setval = "\u00A78Barhamen";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -487,7 +487,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 11) {
+					} else if (commonNumber == 11) {
 						{
 							String _setval = "\u00A78Brown";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -504,7 +504,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 12) {
+					} else if (commonNumber == 12) {
 						{
 							String _setval = "\u00A78Williams";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -521,7 +521,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 13) {
+					} else if (commonNumber == 13) {
 						{
 							String _setval = "\u00A78Tanaka";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -538,7 +538,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 14) {
+					} else if (commonNumber == 14) {
 						{
 							String _setval = "\u00A78Fujii";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -555,7 +555,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 15) {
+					} else if (commonNumber == 15) {
 						{
 							String _setval = "\u00A78Tokono";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -572,7 +572,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 16) {
+					} else if (commonNumber == 16) {
 						{
 							String _setval = "\u00A78Masako";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -589,7 +589,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 17) {
+					} else if (commonNumber == 17) {
 						{
 							String _setval = "\u00A78Komuro";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -606,7 +606,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 18) {
+					} else if (commonNumber == 18) {
 						{
 							String _setval = "\u00A78Akihito";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -623,7 +623,7 @@ public class SpinButtonProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 						}
-					} else if (CommonNumber == 19) {
+					} else if (commonNumber == 19) {
 						{
 							String _setval = "\u00A78Chikako";
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
