@@ -51,20 +51,20 @@ public class EmptyHunterCardUseProcedure {
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerDisplayName);
 		// Builds five two-digit groups joined by hyphens, for example "07-42-19-88-03". Each digit
 		// is drawn independently from 0 to 9, so two cards can share an ID.
-		id = id + ("" + (int) (new Random().nextInt(10)));
-		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
 		id = id + ("-");
-		id = id + ("" + (int) (new Random().nextInt(10)));
-		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
 		id = id + ("-");
-		id = id + ("" + (int) (new Random().nextInt(10)));
-		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
 		id = id + ("-");
-		id = id + ("" + (int) (new Random().nextInt(10)));
-		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
 		id = id + ("-");
-		id = id + ("" + (int) (new Random().nextInt(10)));
-		id = id + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
 				.func_74778_a("ID", id);
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
