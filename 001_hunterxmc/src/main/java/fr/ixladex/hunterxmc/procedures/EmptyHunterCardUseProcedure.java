@@ -31,7 +31,7 @@ public class EmptyHunterCardUseProcedure {
 		{
 			// PlayerJob is overwritten on every use, including when the player already holds a
 			// job.
-			String _setval = (String) ("Hunter");
+			String _setval = "Hunter";
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				((HunterxmcModVariables.PlayerVariables) capability).PlayerJob = _setval;
 				((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);

@@ -76,13 +76,13 @@ public class PlayerJoinWorldProcedure {
 			// Only these two fixed ids get a preset SpinClansSelected. For any other entity the
 			// field is left unchanged.
 			if (entity.func_110124_au().toString().equals("00000000-0000-4000-8000-000000000001")) {
-				String _setval = (String) "\u00A70Takatsukasa";
+				String _setval = "\u00A70Takatsukasa";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SpinClansSelected = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.func_110124_au().toString().equals("00000000-0000-4000-8000-000000000002")) {
-				String _setval = (String) "\u00A70Hyrule";
+				String _setval = "\u00A70Hyrule";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SpinClansSelected = _setval;
 					capability.syncPlayerVariables(entity);
@@ -99,7 +99,7 @@ public class PlayerJoinWorldProcedure {
 			// AuraSenseUnlocked, a chance of 8 in 100. No roll ever sets it to false.
 			auraSensesNumber = (double) new Random().nextInt(100);
 			if (nenTypeId == 0) {
-				String _setval = (String) "Enhancers";
+				String _setval = "Enhancers";
 				// Each write syncs right away, so one new-world setup sends several syncs.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
@@ -107,35 +107,35 @@ public class PlayerJoinWorldProcedure {
 				});
 			}
 			if (nenTypeId == 1) {
-				String _setval = (String) "Transmuters";
+				String _setval = "Transmuters";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenTypeId == 2) {
-				String _setval = (String) "Conjurers";
+				String _setval = "Conjurers";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenTypeId == 3) {
-				String _setval = (String) "Manipulators";
+				String _setval = "Manipulators";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenTypeId == 4) {
-				String _setval = (String) "Emitters";
+				String _setval = "Emitters";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenTypeId == 5) {
-				String _setval = (String) "Specialist";
+				String _setval = "Specialist";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
@@ -145,7 +145,7 @@ public class PlayerJoinWorldProcedure {
 			// grants the XP boost.
 			if (nenClanNumber == 54) {
 				{
-					String _setval = (String) "Zoldyck";
+					String _setval = "Zoldyck";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
@@ -161,7 +161,7 @@ public class PlayerJoinWorldProcedure {
 			}
 			if ((nenClanNumber == 87) || (nenClanNumber == 98)) {
 				{
-					String _setval = (String) "Freecss";
+					String _setval = "Freecss";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
@@ -177,7 +177,7 @@ public class PlayerJoinWorldProcedure {
 			}
 			if ((nenClanNumber == 85) || (nenClanNumber == 26)) {
 				{
-					String _setval = (String) "Kurta";
+					String _setval = "Kurta";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
@@ -193,7 +193,7 @@ public class PlayerJoinWorldProcedure {
 			}
 			if (nenClanNumber == 1) {
 				{
-					String _setval = (String) "Netero";
+					String _setval = "Netero";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
@@ -208,84 +208,84 @@ public class PlayerJoinWorldProcedure {
 				}
 			}
 			if (nenColorNumber == 0) {
-				String _setval = (String) "Red";
+				String _setval = "Red";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 1) {
-				String _setval = (String) "Cyan";
+				String _setval = "Cyan";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 2) {
-				String _setval = (String) "DarkGreen";
+				String _setval = "DarkGreen";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 3) {
-				String _setval = (String) "Emerald";
+				String _setval = "Emerald";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 4) {
-				String _setval = (String) "Green";
+				String _setval = "Green";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 5) {
-				String _setval = (String) "LightBlue";
+				String _setval = "LightBlue";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 6) {
-				String _setval = (String) "Lime";
+				String _setval = "Lime";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 7) {
-				String _setval = (String) "Orange";
+				String _setval = "Orange";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 8) {
-				String _setval = (String) "Pink";
+				String _setval = "Pink";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 9) {
-				String _setval = (String) "Purple";
+				String _setval = "Purple";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 10) {
-				String _setval = (String) "Yellow";
+				String _setval = "Yellow";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (nenColorNumber == 11) {
-				String _setval = (String) "Blue";
+				String _setval = "Blue";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
@@ -368,14 +368,14 @@ public class PlayerJoinWorldProcedure {
 				});
 			}
 			{
-				String _setval = (String) "Become a Hunter";
+				String _setval = "Become a Hunter";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestName = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				String _setval = (String) "- Craft a Hunter Card";
+				String _setval = "- Craft a Hunter Card";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestObjective = _setval;
 					capability.syncPlayerVariables(entity);
