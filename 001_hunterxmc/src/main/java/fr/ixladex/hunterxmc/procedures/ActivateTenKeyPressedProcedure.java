@@ -88,7 +88,7 @@ public class ActivateTenKeyPressedProcedure {
 						((LivingEntity) entity)
 								.func_195064_c(new EffectInstance(TenEffectPotionEffect.potion, 9999999, 0, false, false));
 					{
-						boolean _setval = (boolean) (true);
+						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							((HunterxmcModVariables.PlayerVariables) capability).TenActivated = _setval;
 							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
@@ -99,14 +99,14 @@ public class ActivateTenKeyPressedProcedure {
 					{
 						// Focus regeneration stays paused for as long as Ten is on. It resumes
 						// only after the delay that follows deactivation.
-						boolean _setval = (boolean) (false);
+						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							((HunterxmcModVariables.PlayerVariables) capability).PlayerFocusRegeneration = _setval;
 							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = (boolean) (true);
+						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
 							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
@@ -123,7 +123,7 @@ public class ActivateTenKeyPressedProcedure {
 						if (entity instanceof LivingEntity)
 							((LivingEntity) entity).func_195063_d(TenEffectPotionEffect.potion);
 						{
-							boolean _setval = (boolean) (false);
+							boolean _setval = false;
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								((HunterxmcModVariables.PlayerVariables) capability).TenActivated = _setval;
 								((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
@@ -155,7 +155,7 @@ public class ActivateTenKeyPressedProcedure {
 							}
 							private void run() {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
 												((HunterxmcModVariables.PlayerVariables) capability).PlayerFocusRegeneration = _setval;
@@ -163,7 +163,7 @@ public class ActivateTenKeyPressedProcedure {
 											});
 								}
 								{
-									boolean _setval = (boolean) (false);
+									boolean _setval = false;
 									entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
 												((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;

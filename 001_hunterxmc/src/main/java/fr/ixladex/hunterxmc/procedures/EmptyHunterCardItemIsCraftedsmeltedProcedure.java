@@ -26,7 +26,7 @@ public class EmptyHunterCardItemIsCraftedsmeltedProcedure {
 		if (!(entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).HunterCardCrafted) {
 			{
-				boolean _setval = (boolean) (true);
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((HunterxmcModVariables.PlayerVariables) capability).HunterCardCrafted = _setval;
 					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);

@@ -91,7 +91,7 @@ public class EmptyHunterCardUseProcedure {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are now a Hunter"), false);
 			{
-				boolean _setval = (boolean) (true);
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((HunterxmcModVariables.PlayerVariables) capability).PlayerIsHunter = _setval;
 					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);

@@ -152,7 +152,7 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
@@ -168,7 +168,7 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
@@ -184,7 +184,7 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
@@ -200,7 +200,7 @@ public class PlayerJoinWorldProcedure {
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
@@ -292,56 +292,56 @@ public class PlayerJoinWorldProcedure {
 				});
 			}
 			if (auraSensesNumber == 24) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (auraSensesNumber == 16) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (auraSensesNumber == 8) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (auraSensesNumber == 0) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (auraSensesNumber == 69) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (auraSensesNumber == 87) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (auraSensesNumber == 54) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (auraSensesNumber == 3) {
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
@@ -361,7 +361,7 @@ public class PlayerJoinWorldProcedure {
 				});
 			}
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PlayerHaveQuests = _setval;
 					capability.syncPlayerVariables(entity);
@@ -402,7 +402,7 @@ public class PlayerJoinWorldProcedure {
 			{
 				// itsNewWorld is set last, so if any earlier step throws, the flag stays false and
 				// the whole setup runs again at the next login.
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.itsNewWorld = _setval;
 					capability.syncPlayerVariables(entity);

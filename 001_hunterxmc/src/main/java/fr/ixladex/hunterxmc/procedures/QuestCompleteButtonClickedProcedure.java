@@ -99,7 +99,7 @@ public class QuestCompleteButtonClickedProcedure {
 		} else if (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables()).QuestName
 				.equals("Learn Nen 2")) {
 			{
-				boolean _setval = (boolean) (true);
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.StartQuestFinished = _setval;
 					capability.syncPlayerVariables(entity);

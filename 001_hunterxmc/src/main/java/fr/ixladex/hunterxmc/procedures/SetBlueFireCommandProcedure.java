@@ -16,7 +16,7 @@ public class SetBlueFireCommandProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			boolean _setval = (boolean) (true);
+			boolean _setval = true;
 			// Sets bluefire and syncs it. Nothing happens if the entity lacks the player-variables
 			// capability.
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
