@@ -43,8 +43,8 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 						// syncs, in this order.
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).HatsuActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.HatsuActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
@@ -56,16 +56,16 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).PlayerNenRegeneration = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.PlayerNenRegeneration = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.NenSkillActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuType
@@ -97,8 +97,8 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).HatsuActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.HatsuActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
@@ -108,16 +108,16 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).PlayerNenRegeneration = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.PlayerNenRegeneration = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					{
 						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.NenSkillActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					// Removal is chosen from the current HatsuType. If the type changed while

@@ -41,8 +41,8 @@ public class ActivateShuKeyPressedProcedure {
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).ShuActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ShuActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
@@ -54,16 +54,16 @@ public class ActivateShuKeyPressedProcedure {
 						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).PlayerNenRegeneration = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.PlayerNenRegeneration = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.NenSkillActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}
@@ -78,16 +78,16 @@ public class ActivateShuKeyPressedProcedure {
 						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.NenSkillActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					{
 						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).ShuActivated = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ShuActivated = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
@@ -97,8 +97,8 @@ public class ActivateShuKeyPressedProcedure {
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((HunterxmcModVariables.PlayerVariables) capability).PlayerNenRegeneration = _setval;
-									((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.PlayerNenRegeneration = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}

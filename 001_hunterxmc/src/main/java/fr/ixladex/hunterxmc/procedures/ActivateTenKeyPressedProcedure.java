@@ -90,8 +90,8 @@ public class ActivateTenKeyPressedProcedure {
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).TenActivated = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.TenActivated = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
@@ -101,15 +101,15 @@ public class ActivateTenKeyPressedProcedure {
 						// only after the delay that follows deactivation.
 						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).PlayerFocusRegeneration = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.PlayerFocusRegeneration = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.NenSkillActivated = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -125,8 +125,8 @@ public class ActivateTenKeyPressedProcedure {
 						{
 							boolean _setval = false;
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((HunterxmcModVariables.PlayerVariables) capability).TenActivated = _setval;
-								((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.TenActivated = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
@@ -158,16 +158,16 @@ public class ActivateTenKeyPressedProcedure {
 									boolean _setval = true;
 									entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
-												((HunterxmcModVariables.PlayerVariables) capability).PlayerFocusRegeneration = _setval;
-												((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+												capability.PlayerFocusRegeneration = _setval;
+												capability.syncPlayerVariables(entity);
 											});
 								}
 								{
 									boolean _setval = false;
 									entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
-												((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-												((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+												capability.NenSkillActivated = _setval;
+												capability.syncPlayerVariables(entity);
 											});
 								}
 								// Unregistering after the updates makes run fire exactly once and

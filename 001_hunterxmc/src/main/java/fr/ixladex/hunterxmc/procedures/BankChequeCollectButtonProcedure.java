@@ -34,8 +34,8 @@ public class BankChequeCollectButtonProcedure {
 					+ (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_196082_o().func_74769_h("ChequeValue"));
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((HunterxmcModVariables.PlayerVariables) capability).PlayerMoney = _setval;
-				((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.PlayerMoney = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// Only the message is rounded. For example, a ChequeValue of 12.5 credits 12.5 but shows

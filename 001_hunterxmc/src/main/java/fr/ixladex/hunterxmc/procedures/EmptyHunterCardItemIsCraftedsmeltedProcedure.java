@@ -28,8 +28,8 @@ public class EmptyHunterCardItemIsCraftedsmeltedProcedure {
 			{
 				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HunterxmcModVariables.PlayerVariables) capability).HunterCardCrafted = _setval;
-					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.HunterCardCrafted = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// Only a server player receives the advancement. Every remaining criterion is awarded,

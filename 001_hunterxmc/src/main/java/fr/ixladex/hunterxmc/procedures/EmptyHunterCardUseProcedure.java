@@ -33,8 +33,8 @@ public class EmptyHunterCardUseProcedure {
 			// job.
 			String _setval = "Hunter";
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((HunterxmcModVariables.PlayerVariables) capability).PlayerJob = _setval;
-				((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.PlayerJob = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// The tag writes below all target whatever is in the main hand, so the new card must be
@@ -80,8 +80,8 @@ public class EmptyHunterCardUseProcedure {
 			double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).NumberHunterCardCreated + 1);
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((HunterxmcModVariables.PlayerVariables) capability).NumberHunterCardCreated = _setval;
-				((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.NumberHunterCardCreated = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// The announcement and the PlayerIsHunter flag happen only on the first card. Later uses
@@ -93,8 +93,8 @@ public class EmptyHunterCardUseProcedure {
 			{
 				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HunterxmcModVariables.PlayerVariables) capability).PlayerIsHunter = _setval;
-					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerIsHunter = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {

@@ -39,8 +39,8 @@ public class FlameFlightAbilityProcedure {
 				{
 					boolean _setval = false;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((HunterxmcModVariables.PlayerVariables) capability).flyactivated = _setval;
-						((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.flyactivated = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -67,8 +67,8 @@ public class FlameFlightAbilityProcedure {
 						double _setval = (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen) - (20);
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).CurrentNen = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.CurrentNen = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Non-player entities still pay Nen and get flyactivated set.
@@ -83,8 +83,8 @@ public class FlameFlightAbilityProcedure {
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).flyactivated = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.flyactivated = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof PlayerEntity) {

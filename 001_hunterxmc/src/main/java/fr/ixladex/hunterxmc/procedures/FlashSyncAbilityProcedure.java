@@ -73,8 +73,8 @@ public class FlashSyncAbilityProcedure {
 				double _setval = (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen) - (22);
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HunterxmcModVariables.PlayerVariables) capability).CurrentNen = _setval;
-					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.CurrentNen = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// After a short delay, teleport the entity to the block it is looking at
