@@ -30,11 +30,11 @@ public class FlameFlightAbilityProcedure {
 		Entity fireball = null;
 		// Without the capability, orElse reads a fresh PlayerVariables, and the ifPresent writes
 		// below do nothing.
-		if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlightUnlocked) && (((HunterxmcModVariables.PlayerVariables) entity
+		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlightUnlocked) && ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuActivated)) {
 			// Switching off is free and has no Nen check.
-			if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).flyactivated)) {
 				{
 					boolean _setval = false;
@@ -59,12 +59,12 @@ public class FlameFlightAbilityProcedure {
 			} else {
 				// Switching on costs 20 CurrentNen. 25 leaves 5, while 19 does nothing and sends
 				// no message.
-				if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen >= 20)) {
 					{
 						// This is computed outside the lambda because captured locals must be
 						// effectively final.
-						double _setval = (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen) - (20);
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.CurrentNen = _setval;

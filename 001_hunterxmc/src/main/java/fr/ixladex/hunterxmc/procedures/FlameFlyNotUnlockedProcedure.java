@@ -21,7 +21,7 @@ public class FlameFlyNotUnlockedProcedure {
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (!(((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlightUnlocked)) {
 			return true;
 		}
