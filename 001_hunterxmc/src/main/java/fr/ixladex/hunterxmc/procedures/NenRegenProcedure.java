@@ -98,7 +98,7 @@ public class NenRegenProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Counted on the entity across calls, so the branch below runs every fifth tick of each player.
 		double tick = entity.getPersistentData().func_74769_h("NenRegenTick");
-		tick = (double) (tick + 1);
+		tick = tick + 1;
 		entity.getPersistentData().func_74780_a("NenRegenTick", tick);
 		// Reads fall back to a fresh PlayerVariables when the capability is absent, but every
 		// write goes through ifPresent and then does nothing. NenUnlocked gates only the

@@ -88,16 +88,16 @@ public class PlayerJoinWorldProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			nenColorNumber = (double) new Random().nextInt(12);
+			nenColorNumber = new Random().nextInt(12);
 			// nextInt(6) gives 0 to 5, and each value maps to exactly one nenType below, so every
 			// player gets a type.
-			nenTypeId = (double) new Random().nextInt(6);
+			nenTypeId = new Random().nextInt(6);
 			// Range 0..99. Zoldyck is 1 value, Freecss 2, Kurta 2 and Netero 1, so 6 joins in 100
 			// get a clan and the other 94 leave PlayerClan as it was.
-			nenClanNumber = (double) new Random().nextInt(100);
+			nenClanNumber = new Random().nextInt(100);
 			// The value is uniform over 0 to 99. The eight values checked below each unlock
 			// AuraSenseUnlocked, a chance of 8 in 100. No roll ever sets it to false.
-			auraSensesNumber = (double) new Random().nextInt(100);
+			auraSensesNumber = new Random().nextInt(100);
 			if (nenTypeId == 0) {
 				String _setval = "Enhancers";
 				// Each write syncs right away, so one new-world setup sends several syncs.

@@ -16,7 +16,7 @@ public class SetMaxBlazeKilledProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			double _setval = (double) (100);
+			double _setval = 100;
 			// Overwrites BlazeKilled with 100 regardless of the current count, then syncs. Skipped
 			// when the entity lacks the player-variables capability.
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

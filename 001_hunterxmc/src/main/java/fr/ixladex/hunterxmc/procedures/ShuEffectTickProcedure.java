@@ -76,7 +76,7 @@ public class ShuEffectTickProcedure {
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).ShuExpCap) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ShuEXP = _setval;
 					capability.syncPlayerVariables(entity);

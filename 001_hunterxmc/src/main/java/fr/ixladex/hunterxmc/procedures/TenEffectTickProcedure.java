@@ -136,7 +136,7 @@ public class TenEffectTickProcedure {
                 {
                     // Experience resets to 0 rather than carrying the overflow, so any excess over
                     // the cap is discarded.
-                    double _setval = (double) 0;
+                    double _setval = 0;
                     entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                         capability.TenExp = _setval;
                         capability.syncPlayerVariables(entity);
