@@ -174,7 +174,7 @@ public class ActivateTenKeyPressedProcedure {
 								// drops the listener's hold on the entity.
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (60));
+						}.start(world, 60);
 					}
 				}
 			}

@@ -300,7 +300,7 @@ public class NenRegenProcedure {
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("No More Nen"), (false));
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 1);
+			}.start(world, 1);
 			{
 				// PlayerNenRegeneration is forced on at depletion so Nen starts refilling from 0.1
 				// on later ticks.
@@ -386,7 +386,7 @@ public class NenRegenProcedure {
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("No More Focus"), (false));
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 1);
+			}.start(world, 1);
 			// PlayerFocusRegeneration is set back to true 100 server ticks later, independently of
 			// this player's own tick handler.
 			new Object() {
@@ -419,7 +419,7 @@ public class NenRegenProcedure {
 					}
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 100);
+			}.start(world, 100);
 			{
 				boolean _setval = false;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
