@@ -179,7 +179,7 @@ public class FinishButtonPressedProcedure {
 		}
 		{
 			// Set only after both name fields are written.
-			boolean _setval = (true);
+			boolean _setval = true;
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.CustomisationFinished = _setval;
 				capability.syncPlayerVariables(entity);

@@ -86,7 +86,7 @@ public class FireProcedure {
 				.orElse(new HunterxmcModVariables.PlayerVariables()).HatsuEXP) >= (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables()).HatsuEXPCap)) {
 			{
-				double _setval = (0);
+				double _setval = 0;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.HatsuEXP = _setval;
 					capability.syncPlayerVariables(entity);

@@ -25,7 +25,7 @@ public class FiriaButton6Procedure {
 		if (!(entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables()).CanBeatBlaze)) {
 			{
-				boolean _setval = (true);
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.CanBeatBlaze = _setval;
 					capability.syncPlayerVariables(entity);

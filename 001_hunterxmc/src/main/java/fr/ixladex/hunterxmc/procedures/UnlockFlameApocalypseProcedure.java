@@ -26,7 +26,7 @@ public class UnlockFlameApocalypseProcedure {
 				.orElse(new HunterxmcModVariables.PlayerVariables())).HatsuLevel>=40)
 		{
 			{
-				boolean _setval = (true);
+				boolean _setval = true;
 				// Without the capability, nothing is written.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.FlameAbilityFlameApocalypseUnlocked = _setval;
