@@ -29,7 +29,7 @@ public class BankChequeCollectButtonProcedure {
 		{
 			// The value must be read before the main hand is replaced below. Otherwise the credit
 			// would come from the replacement item.
-			double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerMoney
 					+ (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_196082_o().func_74769_h("ChequeValue"));

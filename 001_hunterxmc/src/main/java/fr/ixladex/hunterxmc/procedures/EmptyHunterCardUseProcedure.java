@@ -77,7 +77,7 @@ public class EmptyHunterCardUseProcedure {
 			// The card was stamped with the counter plus one before this update, so the card
 			// number matches the new counter. For example, a first card is numbered 1 and the
 			// counter becomes 1.
-			double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).NumberHunterCardCreated + 1);
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.NumberHunterCardCreated = _setval;
