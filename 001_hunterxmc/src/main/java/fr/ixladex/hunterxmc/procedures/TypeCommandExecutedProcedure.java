@@ -22,7 +22,7 @@ public class TypeCommandExecutedProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent("Your Nen type is " + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new HunterxmcModVariables.PlayerVariables())).nenType), (false));
+					.orElse(new HunterxmcModVariables.PlayerVariables())).nenType), false);
 		}
 	}
 }
