@@ -88,10 +88,10 @@ public class ActivateTenKeyPressedProcedure {
 						((LivingEntity) entity)
 								.func_195064_c(new EffectInstance(TenEffectPotionEffect.potion, 9999999, 0, false, false));
 					{
-						boolean _setval = (boolean) (true);
+						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).TenActivated = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.TenActivated = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
@@ -99,17 +99,17 @@ public class ActivateTenKeyPressedProcedure {
 					{
 						// Focus regeneration stays paused for as long as Ten is on. It resumes
 						// only after the delay that follows deactivation.
-						boolean _setval = (boolean) (false);
+						boolean _setval = false;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).PlayerFocusRegeneration = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.PlayerFocusRegeneration = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = (boolean) (true);
+						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.NenSkillActivated = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -123,10 +123,10 @@ public class ActivateTenKeyPressedProcedure {
 						if (entity instanceof LivingEntity)
 							((LivingEntity) entity).func_195063_d(TenEffectPotionEffect.potion);
 						{
-							boolean _setval = (boolean) (false);
+							boolean _setval = false;
 							entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((HunterxmcModVariables.PlayerVariables) capability).TenActivated = _setval;
-								((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.TenActivated = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
@@ -155,26 +155,26 @@ public class ActivateTenKeyPressedProcedure {
 							}
 							private void run() {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
-												((HunterxmcModVariables.PlayerVariables) capability).PlayerFocusRegeneration = _setval;
-												((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+												capability.PlayerFocusRegeneration = _setval;
+												capability.syncPlayerVariables(entity);
 											});
 								}
 								{
-									boolean _setval = (boolean) (false);
+									boolean _setval = false;
 									entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
-												((HunterxmcModVariables.PlayerVariables) capability).NenSkillActivated = _setval;
-												((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+												capability.NenSkillActivated = _setval;
+												capability.syncPlayerVariables(entity);
 											});
 								}
 								// Unregistering after the updates makes run fire exactly once and
 								// drops the listener's hold on the entity.
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (60));
+						}.start(world, 60);
 					}
 				}
 			}

@@ -25,17 +25,17 @@ public class BankChequeCollectButtonProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		boolean ItemDeleted = false;
+		boolean itemDeleted = false;
 		{
 			// The value must be read before the main hand is replaced below. Otherwise the credit
 			// would come from the replacement item.
-			double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerMoney
 					+ (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_196082_o().func_74769_h("ChequeValue"));
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((HunterxmcModVariables.PlayerVariables) capability).PlayerMoney = _setval;
-				((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.PlayerMoney = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// Only the message is rounded. For example, a ChequeValue of 12.5 credits 12.5 but shows

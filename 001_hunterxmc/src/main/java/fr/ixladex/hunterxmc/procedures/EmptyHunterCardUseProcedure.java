@@ -27,14 +27,14 @@ public class EmptyHunterCardUseProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		String ID = "";
+		String id = "";
 		{
 			// PlayerJob is overwritten on every use, including when the player already holds a
 			// job.
-			String _setval = (String) ("Hunter");
+			String _setval = "Hunter";
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((HunterxmcModVariables.PlayerVariables) capability).PlayerJob = _setval;
-				((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.PlayerJob = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// The tag writes below all target whatever is in the main hand, so the new card must be
@@ -51,22 +51,22 @@ public class EmptyHunterCardUseProcedure {
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerDisplayName);
 		// Builds five two-digit groups joined by hyphens, for example "07-42-19-88-03". Each digit
 		// is drawn independently from 0 to 9, so two cards can share an ID.
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("-");
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
-		ID = ID + ("" + (int) (new Random().nextInt(10)));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("-");
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("-");
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("-");
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("-");
+		id = id + ("" + new Random().nextInt(10));
+		id = id + ("" + new Random().nextInt(10));
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
-				.func_74778_a("ID", ID);
+				.func_74778_a("ID", id);
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
 				.func_74778_a("OriginalName", (entity.func_145748_c_().getString()));
 		(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
@@ -77,11 +77,11 @@ public class EmptyHunterCardUseProcedure {
 			// The card was stamped with the counter plus one before this update, so the card
 			// number matches the new counter. For example, a first card is numbered 1 and the
 			// counter becomes 1.
-			double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).NumberHunterCardCreated + 1);
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((HunterxmcModVariables.PlayerVariables) capability).NumberHunterCardCreated = _setval;
-				((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.NumberHunterCardCreated = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// The announcement and the PlayerIsHunter flag happen only on the first card. Later uses
@@ -91,10 +91,10 @@ public class EmptyHunterCardUseProcedure {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are now a Hunter"), false);
 			{
-				boolean _setval = (boolean) (true);
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HunterxmcModVariables.PlayerVariables) capability).PlayerIsHunter = _setval;
-					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerIsHunter = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {

@@ -30,17 +30,17 @@ public class FlameFlightAbilityProcedure {
 		Entity fireball = null;
 		// Without the capability, orElse reads a fresh PlayerVariables, and the ifPresent writes
 		// below do nothing.
-		if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlightUnlocked) && (((HunterxmcModVariables.PlayerVariables) entity
+		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlightUnlocked) && ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuActivated)) {
 			// Switching off is free and has no Nen check.
-			if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).flyactivated)) {
 				{
 					boolean _setval = false;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((HunterxmcModVariables.PlayerVariables) capability).flyactivated = _setval;
-						((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.flyactivated = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -59,16 +59,16 @@ public class FlameFlightAbilityProcedure {
 			} else {
 				// Switching on costs 20 CurrentNen. 25 leaves 5, while 19 does nothing and sends
 				// no message.
-				if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen >= 20)) {
 					{
 						// This is computed outside the lambda because captured locals must be
 						// effectively final.
-						double _setval = (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen) - (20);
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).CurrentNen = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.CurrentNen = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Non-player entities still pay Nen and get flyactivated set.
@@ -83,8 +83,8 @@ public class FlameFlightAbilityProcedure {
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).flyactivated = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.flyactivated = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof PlayerEntity) {

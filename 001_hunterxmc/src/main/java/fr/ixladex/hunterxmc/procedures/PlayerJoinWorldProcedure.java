@@ -65,10 +65,10 @@ public class PlayerJoinWorldProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z")
 				: (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double NenTypeID = 0;
-		double NenClanNumber = 0;
-		double NenColor = 0;
-		double AuraSensesNumber = 0;
+		double nenTypeId = 0;
+		double nenClanNumber = 0;
+		double nenColorNumber = 0;
+		double auraSensesNumber = 0;
 		// Runs only while itsNewWorld is false. If the entity has no capability, a fresh
 		// PlayerVariables is read instead, and every ifPresent write below does nothing.
 		if (!((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -76,66 +76,66 @@ public class PlayerJoinWorldProcedure {
 			// Only these two fixed ids get a preset SpinClansSelected. For any other entity the
 			// field is left unchanged.
 			if (entity.func_110124_au().toString().equals("00000000-0000-4000-8000-000000000001")) {
-				String _setval = (String) "\u00A70Takatsukasa";
+				String _setval = "\u00A70Takatsukasa";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SpinClansSelected = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.func_110124_au().toString().equals("00000000-0000-4000-8000-000000000002")) {
-				String _setval = (String) "\u00A70Hyrule";
+				String _setval = "\u00A70Hyrule";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SpinClansSelected = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			NenColor = (double) new Random().nextInt(12);
+			nenColorNumber = new Random().nextInt(12);
 			// nextInt(6) gives 0 to 5, and each value maps to exactly one nenType below, so every
 			// player gets a type.
-			NenTypeID = (double) new Random().nextInt(6);
+			nenTypeId = new Random().nextInt(6);
 			// Range 0..99. Zoldyck is 1 value, Freecss 2, Kurta 2 and Netero 1, so 6 joins in 100
 			// get a clan and the other 94 leave PlayerClan as it was.
-			NenClanNumber = (double) new Random().nextInt(100);
+			nenClanNumber = new Random().nextInt(100);
 			// The value is uniform over 0 to 99. The eight values checked below each unlock
 			// AuraSenseUnlocked, a chance of 8 in 100. No roll ever sets it to false.
-			AuraSensesNumber = (double) new Random().nextInt(100);
-			if (NenTypeID == 0) {
-				String _setval = (String) "Enhancers";
+			auraSensesNumber = new Random().nextInt(100);
+			if (nenTypeId == 0) {
+				String _setval = "Enhancers";
 				// Each write syncs right away, so one new-world setup sends several syncs.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 1) {
-				String _setval = (String) "Transmuters";
+			if (nenTypeId == 1) {
+				String _setval = "Transmuters";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 2) {
-				String _setval = (String) "Conjurers";
+			if (nenTypeId == 2) {
+				String _setval = "Conjurers";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 3) {
-				String _setval = (String) "Manipulators";
+			if (nenTypeId == 3) {
+				String _setval = "Manipulators";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 4) {
-				String _setval = (String) "Emitters";
+			if (nenTypeId == 4) {
+				String _setval = "Emitters";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenTypeID == 5) {
-				String _setval = (String) "Specialist";
+			if (nenTypeId == 5) {
+				String _setval = "Specialist";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nenType = _setval;
 					capability.syncPlayerVariables(entity);
@@ -143,205 +143,205 @@ public class PlayerJoinWorldProcedure {
 			}
 			// The clan branches test disjoint numbers, so at most one clan is set. Each clan also
 			// grants the XP boost.
-			if (NenClanNumber == 54) {
+			if (nenClanNumber == 54) {
 				{
-					String _setval = (String) "Zoldyck";
+					String _setval = "Zoldyck";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
-			if ((NenClanNumber == 87) || (NenClanNumber == 98)) {
+			if ((nenClanNumber == 87) || (nenClanNumber == 98)) {
 				{
-					String _setval = (String) "Freecss";
+					String _setval = "Freecss";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
-			if ((NenClanNumber == 85) || (NenClanNumber == 26)) {
+			if ((nenClanNumber == 85) || (nenClanNumber == 26)) {
 				{
-					String _setval = (String) "Kurta";
+					String _setval = "Kurta";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
-			if (NenClanNumber == 1) {
+			if (nenClanNumber == 1) {
 				{
-					String _setval = (String) "Netero";
+					String _setval = "Netero";
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerClan = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HaveXPBoost = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
-			if (NenColor == 0) {
-				String _setval = (String) "Red";
+			if (nenColorNumber == 0) {
+				String _setval = "Red";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 1) {
-				String _setval = (String) "Cyan";
+			if (nenColorNumber == 1) {
+				String _setval = "Cyan";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 2) {
-				String _setval = (String) "DarkGreen";
+			if (nenColorNumber == 2) {
+				String _setval = "DarkGreen";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 3) {
-				String _setval = (String) "Emerald";
+			if (nenColorNumber == 3) {
+				String _setval = "Emerald";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 4) {
-				String _setval = (String) "Green";
+			if (nenColorNumber == 4) {
+				String _setval = "Green";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 5) {
-				String _setval = (String) "LightBlue";
+			if (nenColorNumber == 5) {
+				String _setval = "LightBlue";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 6) {
-				String _setval = (String) "Lime";
+			if (nenColorNumber == 6) {
+				String _setval = "Lime";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 7) {
-				String _setval = (String) "Orange";
+			if (nenColorNumber == 7) {
+				String _setval = "Orange";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 8) {
-				String _setval = (String) "Pink";
+			if (nenColorNumber == 8) {
+				String _setval = "Pink";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 9) {
-				String _setval = (String) "Purple";
+			if (nenColorNumber == 9) {
+				String _setval = "Purple";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 10) {
-				String _setval = (String) "Yellow";
+			if (nenColorNumber == 10) {
+				String _setval = "Yellow";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (NenColor == 11) {
-				String _setval = (String) "Blue";
+			if (nenColorNumber == 11) {
+				String _setval = "Blue";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.NenColor = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 24) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 24) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 16) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 16) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 8) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 8) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 0) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 0) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 69) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 69) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 87) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 87) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 54) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 54) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (AuraSensesNumber == 3) {
-				boolean _setval = (boolean) true;
+			if (auraSensesNumber == 3) {
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AuraSenseUnlocked = _setval;
 					capability.syncPlayerVariables(entity);
@@ -361,21 +361,21 @@ public class PlayerJoinWorldProcedure {
 				});
 			}
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PlayerHaveQuests = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				String _setval = (String) "Become a Hunter";
+				String _setval = "Become a Hunter";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestName = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				String _setval = (String) "- Craft a Hunter Card";
+				String _setval = "- Craft a Hunter Card";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestObjective = _setval;
 					capability.syncPlayerVariables(entity);
@@ -402,7 +402,7 @@ public class PlayerJoinWorldProcedure {
 			{
 				// itsNewWorld is set last, so if any earlier step throws, the flag stays false and
 				// the whole setup runs again at the next login.
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.itsNewWorld = _setval;
 					capability.syncPlayerVariables(entity);
