@@ -96,8 +96,8 @@ public class CodeGUIGuiWindow extends ContainerScreen<CodeGUIGui.GuiContainerMod
 	}
 
 	@Override
-	public void func_231158_b_(Minecraft minecraft, int par1, int par2) {
-		super.func_231158_b_(minecraft, par1, par2);
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
 	}
 }

@@ -86,8 +86,8 @@ public class DialogGUIGuiWindow extends ContainerScreen<DialogGUIGui.GuiContaine
 	}
 
 	@Override
-	public void func_231158_b_(Minecraft minecraft, int par1, int par2) {
-		super.func_231158_b_(minecraft, par1, par2);
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
 		// Each press is sent to the server as id 0 and also run locally through handleButtonAction
 		// with the same id and coordinates. Keep the two ids equal.

@@ -113,8 +113,8 @@ public class HatsuGUIGuiWindow extends ContainerScreen<HatsuGUIGui.GuiContainerM
 	}
 
 	@Override
-	public void func_231158_b_(Minecraft minecraft, int par1, int par2) {
-		super.func_231158_b_(minecraft, par1, par2);
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
 		// Hidden buttons stay on the screen, because the render override only skips drawing. That
 		// is why each click handler repeats its condition check before sending anything.
