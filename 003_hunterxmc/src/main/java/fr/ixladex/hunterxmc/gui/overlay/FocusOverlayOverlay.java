@@ -83,7 +83,6 @@ public class FocusOverlayOverlay {
 				// The draw call takes no image argument, so the image handed over just before it
 				// is the one drawn. This must come before every draw.
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbarbackground.png"));
-				IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 				// The background is drawn first. Every later layer uses the same position and
 				// arguments, so each one lines up exactly on top of it.
 				IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
@@ -91,82 +90,66 @@ public class FocusOverlayOverlay {
 				// its layer, and later layers cover earlier ones.
 				if (FocusBarCondition1Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar1.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition2Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar2.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition3Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar3.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition4Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar4.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition5Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar5.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition6Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar6.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition7Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar7.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition8Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar8.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition9Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar9.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition10Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar10.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition11Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar11.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition12Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar12.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition13Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar13.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition14Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar14.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition15Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar15.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 				if (FocusBarCondition16Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/focusbar16.png"));
-					IngameGui ingameGui1 = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238464_a_(event.getMatrixStack(), posX, posY, 0, 0, 0, 64, 64, 64, 64);
 				}
 			}

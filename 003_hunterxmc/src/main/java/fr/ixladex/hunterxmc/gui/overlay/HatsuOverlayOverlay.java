@@ -73,42 +73,34 @@ public class HatsuOverlayOverlay {
 					// The image handed over just before the draw is the one drawn, so this call
 					// must come first.
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/hatsuhotbar1.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 				if (HatsuHotbar2Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/hatsuhotbar2.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 				if (HatsuHotbar3Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/hatsuhotbar3.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 				if (HatsuHotbar4Procedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/hatsuhotbar4.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 				if (LightningStrikeUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/lightning_strike.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 				if (ThunderboltProtectionUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/thunderbolt_protection.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 				if (FlashSyncUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/flashsync_hatsu.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 				if (GodSpeedUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 					Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("hunterxmc:textures/godspeed_hatsu.png"));
-					IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 					IngameGui.func_238463_a_(event.getMatrixStack(), posX, posY, 0, 0, 24, 90, 24, 90);
 				}
 			}
