@@ -90,20 +90,20 @@ public class HatsuGUIGuiWindow extends ContainerScreen<HatsuGUIGui.GuiContainerM
 		// PlayerVariables, so a new instance's defaults are shown. The (int) casts drop fractions,
 		// so 12.7 EXP shows as 12.
 		if (HatsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
-			this.field_230712_o_.func_238421_b_(ms, "Hatsu : " + ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuType + "", 6,
+			this.field_230712_o_.func_238421_b_(ms, "Hatsu : " + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuType + "", 6,
 					20, -12829636);
 		if (HatsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
-			this.field_230712_o_.func_238421_b_(ms, "Hatsu Level : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuLevel
+			this.field_230712_o_.func_238421_b_(ms, "Hatsu Level : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuLevel
 					+ "", 6, 34, -12829636);
 		if (HatsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
 			this.field_230712_o_
 					.func_238421_b_(ms,
-							"Hatsu EXP : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXP + " / "
-									+ (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXPCap + "",
+							"Hatsu EXP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXP + " / "
+									+ (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXPCap + "",
 							6, 49, -12829636);
 		// Drawn whatever the unlock state.
 		this.field_230712_o_.func_238421_b_(ms,
-				"Hatsu Point : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint + "", 5, 149, -12829636);
+				"Hatsu Point : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint + "", 5, 149, -12829636);
 	}
 
 	@Override

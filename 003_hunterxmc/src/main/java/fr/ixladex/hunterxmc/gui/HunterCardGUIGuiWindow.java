@@ -77,8 +77,8 @@ public class HunterCardGUIGuiWindow extends ContainerScreen<HunterCardGUIGui.Gui
 		// Values come from the capability, or from a fresh PlayerVariables when it is absent, and
 		// "" + turns any field type into text. The colours are ARGB: -16777216 is 0xFF000000 and
 		// -10066330 is 0xFF666666.
-		this.field_230712_o_.func_238421_b_(ms, "" + ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HunterCardOpeningPseudo + "", 55, 168, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "" + ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HunterCardOpeningID + "", 58, 213, -10066330);
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HunterCardOpeningPseudo + "", 55, 168, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HunterCardOpeningID + "", 58, 213, -10066330);
 	}
 
 	@Override

@@ -105,25 +105,25 @@ public class ShuGUIGuiWindow extends ContainerScreen<ShuGUIGui.GuiContainerMod> 
 			// A missing capability falls back to a fresh PlayerVariables, so that instance's
 			// default values are shown. The (int) cast drops any fraction, so a stored 12.7 prints
 			// as 12.
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuNenUsePoint + " / 30", (float) (67), (float) (35), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuNenUsePoint + " / 30", (float) (67), (float) (35), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 			this.field_230712_o_.func_238421_b_(ms, "Efficacity :", (float) (10), (float) (55), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght + " / 30", (float) (75), (float) (56), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght + " / 30", (float) (75), (float) (56), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuLevel + "", (float) (61), (float) (14), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuLevel + "", (float) (61), (float) (14), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "EXP : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuEXP + "", (float) (4), (float) (151), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "EXP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuEXP + "", (float) (4), (float) (151), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "CAP : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuExpCap + "", (float) (4), (float) (141), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "CAP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuExpCap + "", (float) (4), (float) (141), -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Shu Point : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuPoint + "", (float) (4), (float) (132), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Shu Point : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuPoint + "", (float) (4), (float) (132), -12829636);
 		}
 	}
 

@@ -106,25 +106,25 @@ public class TenGUIGuiWindow extends ContainerScreen<TenGUIGui.GuiContainerMod> 
 		// PlayerVariables instead of failing. The int cast drops any fraction, so 12.7 shows as
 		// "12 / 30".
 		if (TenUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenNenUsePoint + " / " + 30, 67, 35, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenNenUsePoint + " / " + 30, 67, 35, -12829636);
 		}
 		if (TenUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 			this.field_230712_o_.func_238421_b_(ms, "Efficacity :", 10, 55, -12829636);
 		}
 		if (TenUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenEfficacity + " / " + 30, 75, 56, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenEfficacity + " / " + 30, 75, 56, -12829636);
 		}
 		if (TenUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenLevel + "", 61, 14, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenLevel + "", 61, 14, -12829636);
 		}
 		if (TenUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "EXP : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenExp + "", 4, 151, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "EXP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenExp + "", 4, 151, -12829636);
 		}
 		if (TenUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "CAP : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenExpCap + "", 4, 141, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "CAP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenExpCap + "", 4, 141, -12829636);
 		}
 		if (TenUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Ten Point : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenPoint + "", 4, 132, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Ten Point : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).TenPoint + "", 4, 132, -12829636);
 		}
 	}
 

@@ -99,10 +99,10 @@ public class ZetsuGUIGuiWindow extends ContainerScreen<ZetsuGUIGui.GuiContainerM
 		// A missing capability falls back to a fresh PlayerVariables. The int cast drops any
 		// fraction before printing "n / 30".
 		if (ZetsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ZetsuFocusUsePoint + " / " + 30, 74, 35, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ZetsuFocusUsePoint + " / " + 30, 74, 35, -12829636);
 		}
 		if (ZetsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ZetsuLevel + "", 61, 14, -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ZetsuLevel + "", 61, 14, -12829636);
 		}
 
 		this.field_230712_o_.func_238421_b_(ms, "NOT WORK", 63, 151, -12829636);
