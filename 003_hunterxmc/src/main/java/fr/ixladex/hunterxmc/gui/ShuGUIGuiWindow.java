@@ -92,38 +92,38 @@ public class ShuGUIGuiWindow extends ContainerScreen<ShuGUIGui.GuiContainerMod> 
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "Shu", (float) (77), (float) (4), -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Shu", 77, 4, -12829636);
 		// The two procedures are checked independently, so nothing here stops both texts, or
 		// neither, from showing.
 		if (ShuNotUnlockedProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Need Level 10", (float) (56), (float) (90), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Need Level 10", 56, 90, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Nen Use :", (float) (10), (float) (35), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Nen Use :", 10, 35, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 			// A missing capability falls back to a fresh PlayerVariables, so that instance's
 			// default values are shown. The (int) cast drops any fraction, so a stored 12.7 prints
 			// as 12.
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuNenUsePoint + " / 30", (float) (67), (float) (35), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuNenUsePoint + " / 30", 67, 35, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Efficacity :", (float) (10), (float) (55), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Efficacity :", 10, 55, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght + " / 30", (float) (75), (float) (56), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght + " / 30", 75, 56, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuLevel + "", (float) (61), (float) (14), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Level : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuLevel + "", 61, 14, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "EXP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuEXP + "", (float) (4), (float) (151), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "EXP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuEXP + "", 4, 151, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "CAP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuExpCap + "", (float) (4), (float) (141), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "CAP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuExpCap + "", 4, 141, -12829636);
 		}
 		if (ShuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-			this.field_230712_o_.func_238421_b_(ms, "Shu Point : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuPoint + "", (float) (4), (float) (132), -12829636);
+			this.field_230712_o_.func_238421_b_(ms, "Shu Point : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).ShuPoint + "", 4, 132, -12829636);
 		}
 	}
 
