@@ -131,9 +131,8 @@ public class TenGUIGuiWindow extends ContainerScreen<TenGUIGui.GuiContainerMod> 
 	@Override
 	public void func_231164_f_() {
 		super.func_231164_f_();
-		Minecraft minecraft = Minecraft.func_71410_x();
 		// Clears the flag that init sets to true, so it does not stay on after this screen closes.
-		minecraft.field_195559_v.func_197967_a(false);
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
 	}
 
 	@Override

@@ -111,9 +111,8 @@ public class ZetsuGUIGuiWindow extends ContainerScreen<ZetsuGUIGui.GuiContainerM
 	@Override
 	public void func_231164_f_() {
 		super.func_231164_f_();
-		Minecraft minecraft = Minecraft.func_71410_x();
 		// Undoes the true set in init when the screen closes.
-		minecraft.field_195559_v.func_197967_a(false);
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
 	}
 
 	@Override
