@@ -90,20 +90,20 @@ public class HatsuGUIGuiWindow extends ContainerScreen<HatsuGUIGui.GuiContainerM
 		// PlayerVariables, so a new instance's defaults are shown. The (int) casts drop fractions,
 		// so 12.7 EXP shows as 12.
 		if (HatsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
-			this.field_230712_o_.func_238421_b_(ms, "Hatsu : " + ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuType + "", 6,
+			this.field_230712_o_.func_238421_b_(ms, "Hatsu : " + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuType + "", 6,
 					20, -12829636);
 		if (HatsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
-			this.field_230712_o_.func_238421_b_(ms, "Hatsu Level : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuLevel
+			this.field_230712_o_.func_238421_b_(ms, "Hatsu Level : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuLevel
 					+ "", 6, 34, -12829636);
 		if (HatsuUnlockedConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
 			this.field_230712_o_
 					.func_238421_b_(ms,
-							"Hatsu EXP : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXP + " / "
-									+ (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXPCap + "",
+							"Hatsu EXP : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXP + " / "
+									+ (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXPCap + "",
 							6, 49, -12829636);
 		// Drawn whatever the unlock state.
 		this.field_230712_o_.func_238421_b_(ms,
-				"Hatsu Point : " + (int) ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint + "", 5, 149, -12829636);
+				"Hatsu Point : " + (int) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint + "", 5, 149, -12829636);
 	}
 
 	@Override
@@ -113,8 +113,8 @@ public class HatsuGUIGuiWindow extends ContainerScreen<HatsuGUIGui.GuiContainerM
 	}
 
 	@Override
-	public void func_231158_b_(Minecraft minecraft, int par1, int par2) {
-		super.func_231158_b_(minecraft, par1, par2);
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
 		// Hidden buttons stay on the screen, because the render override only skips drawing. That
 		// is why each click handler repeats its condition check before sending anything.
