@@ -30,27 +30,24 @@ public class MaxFocusButtonProcedure {
 						.orElse(new HunterxmcModVariables.PlayerVariables())).MaxFocusPoint + 1;
 				// syncPlayerVariables runs after each of the three writes, not once at the end.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					HunterxmcModVariables.PlayerVariables variable = (HunterxmcModVariables.PlayerVariables) capability;
-					variable.MaxFocusPoint = _setval;
-					variable.syncPlayerVariables(entity);
+					capability.MaxFocusPoint = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerPoint - 1;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					HunterxmcModVariables.PlayerVariables variable = (HunterxmcModVariables.PlayerVariables) capability;
-					variable.PlayerPoint = _setval;
-					variable.syncPlayerVariables(entity);
+					capability.PlayerPoint = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).MaxFocus + 5;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					HunterxmcModVariables.PlayerVariables variable = (HunterxmcModVariables.PlayerVariables) capability;
-					variable.MaxFocus = _setval;
-					variable.syncPlayerVariables(entity);
+					capability.MaxFocus = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

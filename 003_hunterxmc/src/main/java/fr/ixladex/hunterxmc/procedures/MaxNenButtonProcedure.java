@@ -30,27 +30,24 @@ public class MaxNenButtonProcedure {
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerNenMax + 1;
 				// syncPlayerVariables runs after each of the three writes, not once at the end.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					HunterxmcModVariables.PlayerVariables variable = (HunterxmcModVariables.PlayerVariables) capability;
-					variable.PlayerNenMax = _setval;
-					variable.syncPlayerVariables(entity);
+					capability.PlayerNenMax = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerPoint - 1;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					HunterxmcModVariables.PlayerVariables variable = (HunterxmcModVariables.PlayerVariables) capability;
-					variable.PlayerPoint = _setval;
-					variable.syncPlayerVariables(entity);
+					capability.PlayerPoint = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).MaxNen + 5;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					HunterxmcModVariables.PlayerVariables variable = (HunterxmcModVariables.PlayerVariables) capability;
-					variable.MaxNen = _setval;
-					variable.syncPlayerVariables(entity);
+					capability.MaxNen = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
