@@ -31,8 +31,8 @@ public class NeteroTokenUseProcedure {
 				String _setval = "Netero";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).PlayerClan = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.PlayerClan = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			{
@@ -43,8 +43,8 @@ public class NeteroTokenUseProcedure {
 						+ "";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((HunterxmcModVariables.PlayerVariables) capability).PlayerDisplayName = _setval;
-							((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.PlayerDisplayName = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {

@@ -29,16 +29,16 @@ public class ShuNenUseButtonProcedure {
 					double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ShuPoint - 1;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((HunterxmcModVariables.PlayerVariables) capability).ShuPoint = _setval;
-						((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ShuPoint = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ShuNenUsePoint + 1;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((HunterxmcModVariables.PlayerVariables) capability).ShuNenUsePoint = _setval;
-						((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ShuNenUsePoint = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -47,8 +47,8 @@ public class ShuNenUseButtonProcedure {
 					double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ShuNenUse - 0.012;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((HunterxmcModVariables.PlayerVariables) capability).ShuNenUse = _setval;
-						((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ShuNenUse = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

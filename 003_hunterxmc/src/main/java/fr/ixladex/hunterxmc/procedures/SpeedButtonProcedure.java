@@ -28,8 +28,8 @@ public class SpeedButtonProcedure {
 					double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerSpeed + 1;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((HunterxmcModVariables.PlayerVariables) capability).PlayerSpeed = _setval;
-						((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.PlayerSpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -38,8 +38,8 @@ public class SpeedButtonProcedure {
 					double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerPoint - 1;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((HunterxmcModVariables.PlayerVariables) capability).PlayerPoint = _setval;
-						((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.PlayerPoint = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

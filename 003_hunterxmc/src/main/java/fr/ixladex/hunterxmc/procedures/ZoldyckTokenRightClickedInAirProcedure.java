@@ -29,13 +29,13 @@ public class ZoldyckTokenRightClickedInAirProcedure {
 				// ifPresent stores nothing when the capability is missing, and each field write is
 				// synced separately.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HunterxmcModVariables.PlayerVariables) capability).PlayerDisplayName = _setval;
-					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerDisplayName = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 				String _setval1 = "Zoldyck";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HunterxmcModVariables.PlayerVariables) capability).PlayerClan = _setval1;
-					((HunterxmcModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.PlayerClan = _setval1;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
