@@ -40,7 +40,7 @@ public class GodSpeedAbilityProcedure {
 					((LivingEntity) entity).func_195064_c(
 							new EffectInstance(GodSpeedEffectPotionEffect.potion, (int) 99999, (int) 0, (false), (false)));
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.GodSpeedActivated = _setval;
 						capability.syncPlayerVariables(entity);
@@ -52,7 +52,7 @@ public class GodSpeedAbilityProcedure {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195063_d(GodSpeedEffectPotionEffect.potion);
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.GodSpeedActivated = _setval;
 						capability.syncPlayerVariables(entity);

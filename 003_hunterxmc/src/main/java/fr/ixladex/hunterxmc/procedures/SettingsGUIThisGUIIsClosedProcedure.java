@@ -43,7 +43,7 @@ public class SettingsGUIThisGUIIsClosedProcedure {
 			{
 				// Both branches write, so the stored flag always follows the screen when the
 				// capability exists.
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							capability.AuraSensePassiveActivated = _setval;
@@ -52,7 +52,7 @@ public class SettingsGUIThisGUIIsClosedProcedure {
 			}
 		} else {
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							capability.AuraSensePassiveActivated = _setval;

@@ -20,7 +20,7 @@ public class UnlockZetsuButtonProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenLevel >= 25) {
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			// An entity without the capability is never written, because ifPresent skips it.
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ZetsuUnlocked = _setval;

@@ -19,7 +19,7 @@ public class UnlocknenCommandExecutedProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			// Each flag is synced on its own, so one command sends two updates; entities without
 			// the capability stay unchanged.
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -28,7 +28,7 @@ public class UnlocknenCommandExecutedProcedure {
 			});
 		}
 		{
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.AuraSenseUnlocked = _setval;
 				capability.syncPlayerVariables(entity);
