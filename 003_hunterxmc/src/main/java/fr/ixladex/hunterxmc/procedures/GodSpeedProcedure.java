@@ -32,7 +32,7 @@ public class GodSpeedProcedure {
 					(false), (false)));
 		{
 			// Each call costs 0.13 nen, so 100 calls cost 13.
-			double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen - 0.13);
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.CurrentNen = _setval;

@@ -27,7 +27,7 @@ public class GodSpeedSpeedButtonProcedure {
 			{
 				// This guard is checked once. The three writes below each re-read and sync on
 				// their own.
-				double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint - 1);
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.HatsuPoint = _setval;
@@ -35,7 +35,7 @@ public class GodSpeedSpeedButtonProcedure {
 				});
 			}
 			{
-				double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).GodSpeed_SpeedPoint + 1);
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.GodSpeed_SpeedPoint = _setval;
@@ -43,7 +43,7 @@ public class GodSpeedSpeedButtonProcedure {
 				});
 			}
 			{
-				double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).GodSpeed_Speed + 40);
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.GodSpeed_Speed = _setval;

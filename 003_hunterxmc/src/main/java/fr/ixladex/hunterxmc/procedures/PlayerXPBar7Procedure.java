@@ -20,7 +20,7 @@ public class PlayerXPBar7Procedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// If the capability is missing, both values come from a fresh PlayerVariables.
 		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP >= (double) ((entity
+				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP >= ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXPCap
 						/ 77 * 7))) {

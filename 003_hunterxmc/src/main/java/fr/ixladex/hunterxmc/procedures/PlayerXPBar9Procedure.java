@@ -21,7 +21,7 @@ public class PlayerXPBar9Procedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP >= (double) ((entity
+				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP >= ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXPCap
 						/ 77 * 9))) {

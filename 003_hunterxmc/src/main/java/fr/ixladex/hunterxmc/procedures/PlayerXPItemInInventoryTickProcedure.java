@@ -46,7 +46,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXPCap)) {
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				// The cap grows by 20% per level, so 100 becomes 120.
-				capability.PlayerXPCap = (double) ((entity
+				capability.PlayerXPCap = ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXPCap * 1.2);
 				capability.syncPlayerVariables(entity);
@@ -54,7 +54,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 			// The reset must come before the add below, so the new level starts at exactly
 			// XPGived. Any XP above the old cap is dropped.
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerXP = (double) 0.0;
+				capability.PlayerXP = 0.0;
 				capability.syncPlayerVariables(entity);
 			});
 			double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -64,13 +64,13 @@ public class PlayerXPItemInInventoryTickProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerPoint = (double) ((entity
+				capability.PlayerPoint = ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerPoint + 1);
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerLevel = (double) ((entity
+				capability.PlayerLevel = ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerLevel + 1);
 				capability.syncPlayerVariables(entity);
