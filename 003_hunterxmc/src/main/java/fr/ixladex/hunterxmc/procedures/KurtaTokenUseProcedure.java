@@ -35,7 +35,7 @@ public class KurtaTokenUseProcedure {
 			}
 			{
 				// Appends " Kurta" to the current display name, so "Name" becomes "Name Kurta".
-				String _setval = (((HunterxmcModVariables.PlayerVariables) entity
+				String _setval = ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerDisplayName) + "" + " "
 						+ "" + "Kurta";

@@ -17,7 +17,7 @@ public class LightblueConditionProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// True only for an exact, case-sensitive "LightBlue". A missing entity gives false. An
 		// entity without the capability is judged by a fresh default instance.
-		if (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).NenColorSelected.equals("LightBlue")) {
 			return true;
 		}

@@ -57,7 +57,7 @@ public class LightningProcedure {
 		// likely.
 		Particule = new java.util.Random().nextInt(6);
 		{
-			double _setval = ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+			double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen - 0.08;
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.CurrentNen = _setval;
@@ -67,7 +67,7 @@ public class LightningProcedure {
 		{
 			// EXP is raised before the level check below, so this call's own gain can trigger the
 			// level-up.
-			double _setval = ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+			double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXP + 1.2;
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HatsuEXP = _setval;
@@ -103,8 +103,8 @@ public class LightningProcedure {
 		// At or above the cap, EXP resets to 0 and any surplus is dropped. The cap then rises by
 		// 350 and 2 HatsuPoint are awarded. For example, 349.2 EXP with a 350 cap gains 1.2 to
 		// reach 350.4; EXP becomes 0 and the cap 700. At most one level is gained per call.
-		if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXP) >= (((HunterxmcModVariables.PlayerVariables) entity
+		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXP) >= ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXPCap)) {
 			{
 				double _setval = 0;
@@ -114,7 +114,7 @@ public class LightningProcedure {
 				});
 			}
 			{
-				double _setval = ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuEXPCap + 350;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.HatsuEXPCap = _setval;
@@ -122,7 +122,7 @@ public class LightningProcedure {
 				});
 			}
 			{
-				double _setval = ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint + 2;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.HatsuPoint = _setval;

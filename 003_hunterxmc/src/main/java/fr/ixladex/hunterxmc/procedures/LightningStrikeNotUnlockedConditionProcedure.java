@@ -18,7 +18,7 @@ public class LightningStrikeNotUnlockedConditionProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// This is the exact inverse of the unlocked condition. A missing entity still gives false
 		// here. An entity without the capability is judged by a fresh default instance.
-		if (!((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).LightningAbilityLightningStrikeUnlocked) {
 			return true;
 		}

@@ -18,12 +18,12 @@ public class LightningStrikePowerButtonProcedure {
 		// Both must hold: power below 5 and at least 1 HatsuPoint. One point buys one level of
 		// power. For example, power 4 with 3 points becomes 5 with 2, and later presses change
 		// nothing.
-		if (((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new HunterxmcModVariables.PlayerVariables())).LightningStrikePower) < 5) && (((HunterxmcModVariables.PlayerVariables) entity
+		if ((((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).LightningStrikePower) < 5) && ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint) >= 1) {
 			{
 				// The point is deducted before the power rises. Each is a separate synced write.
-				double _setval = ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuPoint - 1;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.HatsuPoint = _setval;
@@ -31,7 +31,7 @@ public class LightningStrikePowerButtonProcedure {
 				});
 			}
 			{
-				double _setval = ((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new HunterxmcModVariables.PlayerVariables())).LightningStrikePower + 1;
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.LightningStrikePower = _setval;

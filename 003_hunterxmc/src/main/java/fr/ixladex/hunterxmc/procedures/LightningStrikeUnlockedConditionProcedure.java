@@ -17,7 +17,7 @@ public class LightningStrikeUnlockedConditionProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// True only while the unlock flag is set. A missing entity gives false. An entity without
 		// the capability is judged by a fresh default instance.
-		if (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).LightningAbilityLightningStrikeUnlocked) {
 			return true;
 		}
