@@ -38,7 +38,7 @@ public class GodSpeedAbilityProcedure {
 				// removed below. Amplifier is 0, with the ambient and particle flags off.
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(
-							new EffectInstance(GodSpeedEffectPotionEffect.potion, (int) 99999, (int) 0, (false), (false)));
+							new EffectInstance(GodSpeedEffectPotionEffect.potion, 99999, 0, false, false));
 				{
 					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -25,7 +25,7 @@ public class GodSpeedProcedure {
 		// The 2-tick effect lapses unless this runs again. Amplifier is 20 plus GodSpeed_Speed,
 		// truncated to int; with GodSpeed_Speed at 40 it is 60.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 2,
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 2,
 					(int) (20
 							+ (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HunterxmcModVariables.PlayerVariables())).GodSpeed_Speed),

@@ -29,7 +29,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 			// Removes at most one item of the same type as PlayerXPItem.block.
 			ItemStack _stktoremove = new ItemStack(PlayerXPItem.block);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(),
-					(int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// nextInt(101) gives 0 to 100 inclusive.
 		XPGived = new Random().nextInt(100 - 0 + 1);

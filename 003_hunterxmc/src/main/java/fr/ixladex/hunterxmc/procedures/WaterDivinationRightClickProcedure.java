@@ -98,7 +98,7 @@ public class WaterDivinationRightClickProcedure {
 			}
 			// Repeats the same spawn call five times; nothing spawns unless the world is a
 			// ServerWorld.
-			for (int index0 = 0; index0 < (int) (5); index0++) {
+			for (int index0 = 0; index0 < 5; index0++) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, y, z, 5, 1, 2, 1, 0.3);
 			}
