@@ -46,11 +46,11 @@ public class FreecssTokenRightClickedInAirProcedure {
 						});
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the Freecss Family"), (false));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the Freecss Family"), false);
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are already in a Family"), (false));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are already in a Family"), false);
 			}
 		}
 	}

@@ -29,7 +29,7 @@ public class GodSpeedProcedure {
 					(int) (20
 							+ (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HunterxmcModVariables.PlayerVariables())).GodSpeed_Speed),
-					(false), (false)));
+					false, false));
 		{
 			// Each call costs 0.13 nen, so 100 calls cost 13.
 			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)

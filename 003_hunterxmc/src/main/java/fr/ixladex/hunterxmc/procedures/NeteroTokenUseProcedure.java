@@ -48,12 +48,12 @@ public class NeteroTokenUseProcedure {
 						});
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the Netero Family"), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the Netero Family"), true);
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are already in a Family"),
-						(true));
+						true);
 			}
 		}
 	}

@@ -26,7 +26,7 @@ public class PlayerXPBar24Procedure {
 			// Every passing call sends the message again, and only to a player whose func_201670_d
 			// is false. The result is true either way.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("patate"), (false));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("patate"), false);
 			return (true);
 		}
 		return (false);

@@ -37,7 +37,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 			((PlayerEntity) entity)
 					.func_146105_b(new StringTextComponent(
-							("You gain " + Math.round(XPGived) + "" + " xp")), (true));
+							("You gain " + Math.round(XPGived) + "" + " xp")), true);
 		// This is tested before the new XP is added, so reaching the cap triggers the level-up on
 		// the following use.
 		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -92,7 +92,7 @@ public class WaterDivinationRightClickProcedure {
 				TileEntity _tileEntity = world.func_175625_s(_bp);
 				BlockState _bs = world.func_180495_p(_bp);
 				if (_tileEntity != null)
-					_tileEntity.getTileData().func_74757_a("Used", (true));
+					_tileEntity.getTileData().func_74757_a("Used", true);
 				if (world instanceof World)
 					((World) world).func_184138_a(_bp, _bs, _bs, 3);
 			}

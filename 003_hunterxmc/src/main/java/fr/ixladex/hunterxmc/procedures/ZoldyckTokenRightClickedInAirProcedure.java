@@ -39,11 +39,11 @@ public class ZoldyckTokenRightClickedInAirProcedure {
 				});
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the Zoldyck Family"), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You join the Zoldyck Family"), true);
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are already in a Family"), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are already in a Family"), true);
 			}
 		}
 	}
