@@ -38,9 +38,9 @@ public class GodSpeedAbilityProcedure {
 				// removed below. Amplifier is 0, with the ambient and particle flags off.
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(
-							new EffectInstance(GodSpeedEffectPotionEffect.potion, (int) 99999, (int) 0, (false), (false)));
+							new EffectInstance(GodSpeedEffectPotionEffect.potion, 99999, 0, false, false));
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.GodSpeedActivated = _setval;
 						capability.syncPlayerVariables(entity);
@@ -52,7 +52,7 @@ public class GodSpeedAbilityProcedure {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195063_d(GodSpeedEffectPotionEffect.potion);
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.GodSpeedActivated = _setval;
 						capability.syncPlayerVariables(entity);

@@ -25,14 +25,14 @@ public class GodSpeedProcedure {
 		// The 2-tick effect lapses unless this runs again. Amplifier is 20 plus GodSpeed_Speed,
 		// truncated to int; with GodSpeed_Speed at 40 it is 60.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 2,
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 2,
 					(int) (20
 							+ (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HunterxmcModVariables.PlayerVariables())).GodSpeed_Speed),
-					(false), (false)));
+					false, false));
 		{
 			// Each call costs 0.13 nen, so 100 calls cost 13.
-			double _setval = (double) ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen - 0.13);
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.CurrentNen = _setval;

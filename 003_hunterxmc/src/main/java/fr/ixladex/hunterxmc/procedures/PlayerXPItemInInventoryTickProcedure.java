@@ -29,7 +29,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 			// Removes at most one item of the same type as PlayerXPItem.block.
 			ItemStack _stktoremove = new ItemStack(PlayerXPItem.block);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(),
-					(int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// nextInt(101) gives 0 to 100 inclusive.
 		XPGived = new Random().nextInt(100 - 0 + 1);
@@ -37,7 +37,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 			((PlayerEntity) entity)
 					.func_146105_b(new StringTextComponent(
-							("You gain " + Math.round(XPGived) + "" + " xp")), (true));
+							("You gain " + Math.round(XPGived) + "" + " xp")), true);
 		// This is tested before the new XP is added, so reaching the cap triggers the level-up on
 		// the following use.
 		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -46,7 +46,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXPCap)) {
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				// The cap grows by 20% per level, so 100 becomes 120.
-				capability.PlayerXPCap = (double) ((entity
+				capability.PlayerXPCap = ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXPCap * 1.2);
 				capability.syncPlayerVariables(entity);
@@ -54,7 +54,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 			// The reset must come before the add below, so the new level starts at exactly
 			// XPGived. Any XP above the old cap is dropped.
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerXP = (double) 0.0;
+				capability.PlayerXP = 0.0;
 				capability.syncPlayerVariables(entity);
 			});
 			double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -64,13 +64,13 @@ public class PlayerXPItemInInventoryTickProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerPoint = (double) ((entity
+				capability.PlayerPoint = ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerPoint + 1);
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerLevel = (double) ((entity
+				capability.PlayerLevel = ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerLevel + 1);
 				capability.syncPlayerVariables(entity);

@@ -92,13 +92,13 @@ public class WaterDivinationRightClickProcedure {
 				TileEntity _tileEntity = world.func_175625_s(_bp);
 				BlockState _bs = world.func_180495_p(_bp);
 				if (_tileEntity != null)
-					_tileEntity.getTileData().func_74757_a("Used", (true));
+					_tileEntity.getTileData().func_74757_a("Used", true);
 				if (world instanceof World)
 					((World) world).func_184138_a(_bp, _bs, _bs, 3);
 			}
 			// Repeats the same spawn call five times; nothing spawns unless the world is a
 			// ServerWorld.
-			for (int index0 = 0; index0 < (int) (5); index0++) {
+			for (int index0 = 0; index0 < 5; index0++) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, y, z, 5, 1, 2, 1, 0.3);
 			}
