@@ -36,7 +36,7 @@ public class ActivateShuKeyPressedProcedure {
 					// entity, even when the ifPresent writes below are skipped. 9999999 ticks is
 					// about 138.9 hours, at level I.
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(ShuPotionEffect.potion, (int) 9999999, (int) 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(ShuPotionEffect.potion, 9999999, 0, (false), (false)));
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -75,10 +75,10 @@ public class FireProcedure {
 			// Particles spawn only on a ServerWorld. The call places 2 of them, 0.6 above y,
 			// spread 0.2/0.6/0.2.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(BlueFireParticuleParticle.particle, x, y + 0.6, z, (int) (2), 0.2, 0.6, 0.2, 1);
+				((ServerWorld) world).func_195598_a(BlueFireParticuleParticle.particle, x, y + 0.6, z, 2, 0.2, 0.6, 0.2, 1);
 		} else {
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(FireParticuleParticle.particle, x, y + 0.6, z, (int) (2), 0.2, 0.6, 0.2, 1);
+				((ServerWorld) world).func_195598_a(FireParticuleParticle.particle, x, y + 0.6, z, 2, 0.2, 0.6, 0.2, 1);
 		}
 		// At most one level per call. Overshoot is dropped: 350.4 against a cap of 350 sets EXP to
 		// 0, raises the cap to 700 and adds 2 points.

@@ -91,7 +91,7 @@ public class FlameFlaringAbilityProcedure {
 							(float) 1, false);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(FireParticuleParticle.particle, x, y, z, (int) 60, 5, 5, 5, 1);
+					((ServerWorld) world).func_195598_a(FireParticuleParticle.particle, x, y, z, 60, 5, 5, 5, 1);
 				{
 					// The box reaches Radius/2 each way, so a radius of 10 spans 10 blocks per
 					// axis. No filter is given, so the caster is included if it lies inside.
@@ -108,7 +108,7 @@ public class FlameFlaringAbilityProcedure {
 					// Every entity found gets 20 passed to func_70015_d. The damage equals the
 					// radius value, so a radius of 6 deals 6.
 					for (Entity entityiterator : _entfound) {
-						entityiterator.func_70015_d((int) 20);
+						entityiterator.func_70015_d(20);
 						entityiterator.func_70097_a(DamageSource.field_76372_a,
 								(float) (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HunterxmcModVariables.PlayerVariables())).FlameAbilityFlameFlaringRadius);
@@ -118,13 +118,13 @@ public class FlameFlaringAbilityProcedure {
 				// A second burst of 60 particles follows the damage pass and matches the first
 				// one.
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(FireParticuleParticle.particle, x, y, z, (int) 60, 5, 5, 5, 1);
+					((ServerWorld) world).func_195598_a(FireParticuleParticle.particle, x, y, z, 60, 5, 5, 5, 1);
 				
 				if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).bluefire == true)) {
 					// Picks 120 random spots. Each axis offset runs from 0 to 20+radius inclusive,
 					// so a radius of 4 reaches up to 24 blocks away. nextInt needs a radius above
 					// -21, or its bound is not positive.
-					for (int index1 = 0; index1 < (int) (120); index1++) {
+					for (int index1 = 0; index1 < 120; index1++) {
 						negativex = new Random().nextBoolean();
 							negativez = new Random().nextBoolean();
 							
@@ -151,7 +151,7 @@ public class FlameFlaringAbilityProcedure {
 				} else {
 					// This is the same scatter as the bluefire branch, but only one block is
 					// placed, at the heightmap height.
-					for (int index1 = 0; index1 < (int) (120); index1++) {
+					for (int index1 = 0; index1 < 120; index1++) {
 						negativex = new Random().nextBoolean();
 						negativez = new Random().nextBoolean();
 						

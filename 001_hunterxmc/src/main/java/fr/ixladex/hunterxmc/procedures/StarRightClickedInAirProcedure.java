@@ -30,7 +30,7 @@ public class StarRightClickedInAirProcedure {
 					ItemStack _stktoremove = (entity instanceof LivingEntity)
 							? ((LivingEntity) entity).func_184614_ca()
 							: ItemStack.field_190927_a;
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				{

@@ -71,40 +71,40 @@ public class TenEffectTickProcedure {
             // matches. An unlisted colour spawns no particles, and NenColor must not be null.
             // Particles are only sent from a ServerWorld.
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Red") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((RedParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((RedParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Blue") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((BlueParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((BlueParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Cyan") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((CyanParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((CyanParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("DarkGreen") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((DarkGreenParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((DarkGreenParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Emerald") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((EmeraldParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((EmeraldParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Green") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((GreenParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((GreenParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("LightBlue") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((LightBlueParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((LightBlueParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Lime") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((LimeParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((LimeParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Orange") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((OrangeParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((OrangeParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Pink") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((PinkParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((PinkParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Purple") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((PurpleParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((PurpleParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenColor.equals("Yellow") && world instanceof ServerWorld) {
-                ((ServerWorld) world).func_195598_a((YellowParticuleParticle.particle), x, y, z, (int) 2, 0.25, 0.6, 0.25, 1.0);
+                ((ServerWorld) world).func_195598_a((YellowParticuleParticle.particle), x, y, z, 2, 0.25, 0.6, 0.25, 1.0);
             }
             // The tiers overlap. At TenEfficacity 25, the amplifier 1 and amplifier 2 instances
             // are both applied in this tick, lowest first. Amplifier 3 is applied only at exactly
