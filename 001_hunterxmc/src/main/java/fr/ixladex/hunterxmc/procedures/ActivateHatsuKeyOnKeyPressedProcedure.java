@@ -48,7 +48,7 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Hatsu Activated"), (true));
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Hatsu Activated"), true);
 					}
 					{
 						// Nen regeneration stays off while Hatsu is on. Only the deactivation
@@ -74,19 +74,19 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 						// practice the effects last until the deactivation branch removes them.
 						// The trailing false, false are the ambient and particle flags.
 						if (entity instanceof LivingEntity)
-							((LivingEntity) entity).func_195064_c(new EffectInstance(LightningEffectPotionEffect.potion, 9999999, 0, (false), (false)));
+							((LivingEntity) entity).func_195064_c(new EffectInstance(LightningEffectPotionEffect.potion, 9999999, 0, false, false));
 						// Amplifier 1 is level II; the Hatsu effect itself uses 0, level I.
 						if (entity instanceof LivingEntity)
-							((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999999, 1, (false), (false)));
+							((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999999, 1, false, false));
 					}
 					if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuType
 							.equals("\u00A74Flame")) {
 						if (entity instanceof LivingEntity)
-							((LivingEntity) entity).func_195064_c(new EffectInstance(FireEffectPotionEffect.potion, 9999999, 0, (false), (false)));
+							((LivingEntity) entity).func_195064_c(new EffectInstance(FireEffectPotionEffect.potion, 9999999, 0, false, false));
 						if (entity instanceof LivingEntity)
-							((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999999, 1, (false), (false)));
+							((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999999, 1, false, false));
 						if (entity instanceof LivingEntity)
-							((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, 9999999, 1, (false), (false)));
+							((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, 9999999, 1, false, false));
 					}
 				}
 			} else if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).NenSkillActivated) {
@@ -102,7 +102,7 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Hatsu Disabled"), (true));
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Hatsu Disabled"), true);
 					}
 					{
 						boolean _setval = true;

@@ -36,7 +36,7 @@ public class ActivateShuKeyPressedProcedure {
 					// entity, even when the ifPresent writes below are skipped. 9999999 ticks is
 					// about 138.9 hours, at level I.
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(ShuPotionEffect.potion, 9999999, 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(ShuPotionEffect.potion, 9999999, 0, false, false));
 					{
 						boolean _setval = true;
 						entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -46,7 +46,7 @@ public class ActivateShuKeyPressedProcedure {
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Shu Activated"), (false));
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Shu Activated"), false);
 					}
 					{
 						// Regeneration stays off while Shu is on. Only the deactivation branch
@@ -91,7 +91,7 @@ public class ActivateShuKeyPressedProcedure {
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Shu Desactivated"), (false));
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Shu Desactivated"), false);
 					}
 					{
 						boolean _setval = true;

@@ -53,7 +53,7 @@ public class FlameFlightAbilityProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					if (!entity.field_70170_p.func_201670_d()) {
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Fly Desactivated"), (false));
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Fly Desactivated"), false);
 					}
 				}
 			} else {
@@ -89,7 +89,7 @@ public class FlameFlightAbilityProcedure {
 					}
 					if (entity instanceof PlayerEntity) {
 						if (!entity.field_70170_p.func_201670_d()) {
-							((PlayerEntity) entity).func_146105_b(new StringTextComponent("Fly Activated"), (false));
+							((PlayerEntity) entity).func_146105_b(new StringTextComponent("Fly Activated"), false);
 						}
 					}
 				}

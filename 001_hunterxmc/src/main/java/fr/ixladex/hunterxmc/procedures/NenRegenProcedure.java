@@ -198,55 +198,55 @@ public class NenRegenProcedure {
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght >= 10) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76420_g, 1, 0, (false), (false)));
+						new EffectInstance(Effects.field_76420_g, 1, 0, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerSpeed >= 10) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76424_c, 1, 0, (false), (false)));
+						new EffectInstance(Effects.field_76424_c, 1, 0, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerHealth >= 10) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76429_m, 1, 0, (false), (false)));
+						new EffectInstance(Effects.field_76429_m, 1, 0, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght >= 20) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76420_g, 1, 1, (false), (false)));
+						new EffectInstance(Effects.field_76420_g, 1, 1, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerSpeed >= 20) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76424_c, 1, 1, (false), (false)));
+						new EffectInstance(Effects.field_76424_c, 1, 1, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerHealth >= 20) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76429_m, 1, 1, (false), (false)));
+						new EffectInstance(Effects.field_76429_m, 1, 1, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght >= 30) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76420_g, 1, 2, (false), (false)));
+						new EffectInstance(Effects.field_76420_g, 1, 2, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerSpeed >= 30) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76424_c, 1, 2, (false), (false)));
+						new EffectInstance(Effects.field_76424_c, 1, 2, false, false));
 		}
 		if ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerHealth >= 30) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(
-						new EffectInstance(Effects.field_76429_m, 1, 2, (false), (false)));
+						new EffectInstance(Effects.field_76429_m, 1, 2, false, false));
 		}
 		// Setting CurrentNen to 0.1 rather than 0 takes it back above the <= 0 test, so this
 		// depletion block runs once per emptying instead of every tick.
@@ -297,7 +297,7 @@ public class NenRegenProcedure {
 					// The message is sent only when func_201670_d() on the entity's world is
 					// false.
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent("No More Nen"), (false));
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("No More Nen"), false);
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
 			}.start(world, 1);
@@ -383,7 +383,7 @@ public class NenRegenProcedure {
 
 				private void run() {
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent("No More Focus"), (false));
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("No More Focus"), false);
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
 			}.start(world, 1);

@@ -30,24 +30,24 @@ public class ShuEffectTickProcedure {
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght < 10
 				&& (entity instanceof LivingEntity)))
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 0, (false), (false)));
+					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 0, false, false));
 		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght >= 10
 				&& (entity instanceof LivingEntity)))
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 1, (false), (false)));
+					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 1, false, false));
 		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght >= 20
 				&& (entity instanceof LivingEntity)))
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 2, (false), (false)));
+					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 2, false, false));
 		// Amplifier 3 needs PlayerStrenght of exactly 30, the value ShuEfficacityButton stops
 		// raising at.
 		if ((((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerStrenght == 30
 				&& (entity instanceof LivingEntity)))) {
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 3, (false), (false)));
+					.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 3, false, false));
 		}
 		{
 			// Without the capability, reads fall back to fresh defaults and ifPresent skips the

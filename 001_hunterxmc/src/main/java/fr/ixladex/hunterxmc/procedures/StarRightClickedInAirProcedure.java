@@ -45,16 +45,16 @@ public class StarRightClickedInAirProcedure {
 				}
 				// Messages are sent only when func_201670_d is false, so they come from one side.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You received a Star"), (false));
+					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You received a Star"), false);
 				}
 			} else {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You have already 3 Stars"), (false));
+					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You have already 3 Stars"), false);
 				}
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are not a Hunter"), (false));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You are not a Hunter"), false);
 			}
 		}
 	}
