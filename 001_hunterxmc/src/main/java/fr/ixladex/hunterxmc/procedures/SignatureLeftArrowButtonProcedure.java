@@ -23,48 +23,48 @@ public class SignatureLeftArrowButtonProcedure {
 		// Steps the selection down through 1..10 and wraps 1 to 10. Any other value, such as 0 or
 		// a fraction, matches no branch and stays as it is.
 		if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 1) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 10;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 10;
 			// syncData runs only in a branch that changed the value.
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		} else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 2) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 1;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 1;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		} else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 3) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 2;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 2;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 
 		} else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 4) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 3;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 3;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		}
 
 		else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 5) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 4;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 4;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		}
 
 		else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 6) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 5;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 5;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		}
 
 		else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 7) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 6;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 6;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		}
 
 		else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 8) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 7;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 7;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		}
 
 		else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 9) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 8;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 8;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		}
 
 		else if (HunterxmcModVariables.MapVariables.get(world).SignatureSelected == 10) {
-			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = (double) 9;
+			HunterxmcModVariables.MapVariables.get(world).SignatureSelected = 9;
 			HunterxmcModVariables.MapVariables.get(world).syncData(world);
 		}
 

@@ -84,24 +84,24 @@ public class ThunderboltProtectionAbilityProcedure {
 				{
 					// The offset bound is (int)(20 + power) + 1, so power 0 gives 0 to 20 blocks.
 					// Power at or below -21 makes the bound non-positive, and nextInt throws.
-					xt = x - (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					xt = x - new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
 				else if (negativex==false)
 				{
-					xt = x + (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					xt = x + new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
 				
 		
 				if (negativez==true)
 				{
-					zt = z - (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					zt = z - new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
 				else if (negativez==false)
 				{
-					zt = z + (double) new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					zt = z + new Random().nextInt((int) (20 + (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HunterxmcModVariables.PlayerVariables())).ThunderboltProtectionPower) + 1);
 				}
 				
