@@ -65,7 +65,7 @@ public class QuestCompleteButtonClickedProcedure {
 		if (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables()).QuestName
 				.equals("Become a Hunter")) {
 			{
-				String _setval = ("Learn Nen");
+				String _setval = "Learn Nen";
 				// Each field write syncs on its own, so a step with two writes sends two syncs.
 				// The writes are skipped when the entity has no player-variables capability.
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -74,7 +74,7 @@ public class QuestCompleteButtonClickedProcedure {
 				});
 			}
 			{
-				String _setval = ("- Find Nen Instructor");
+				String _setval = "- Find Nen Instructor";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestObjective = _setval;
 					capability.syncPlayerVariables(entity);
@@ -83,14 +83,14 @@ public class QuestCompleteButtonClickedProcedure {
 		} else if (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables()).QuestName
 				.equals("Learn Nen")) {
 			{
-				String _setval = ("Learn Nen 2");
+				String _setval = "Learn Nen 2";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestName = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				String _setval = ("- Learn Nen");
+				String _setval = "- Learn Nen";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestObjective = _setval;
 					capability.syncPlayerVariables(entity);
@@ -126,7 +126,7 @@ public class QuestCompleteButtonClickedProcedure {
 			{
 				// "NoQuest" ends the chain. No branch here matches it, so later clicks change
 				// nothing.
-				String _setval = ("NoQuest");
+				String _setval = "NoQuest";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestName = _setval;
 					capability.syncPlayerVariables(entity);
@@ -135,14 +135,14 @@ public class QuestCompleteButtonClickedProcedure {
 		} else if (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables()).QuestName
 				.equals("Learn Hatsu")) {
 			{
-				String _setval = ("Learn Hatsu 2");
+				String _setval = "Learn Hatsu 2";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestName = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				String _setval = ("- Learn a Hatsu");
+				String _setval = "- Learn a Hatsu";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestObjective = _setval;
 					capability.syncPlayerVariables(entity);
@@ -166,7 +166,7 @@ public class QuestCompleteButtonClickedProcedure {
 				}, _bpos);
 			}
 			{
-				String _setval = ("NoQuest");
+				String _setval = "NoQuest";
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.QuestName = _setval;
 					capability.syncPlayerVariables(entity);
