@@ -63,14 +63,14 @@ public class FlashSyncAbilityProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		if ((((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new HunterxmcModVariables.PlayerVariables())).LightningAbilityFlashProtectionUnlocked) && (((HunterxmcModVariables.PlayerVariables) entity
+		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HunterxmcModVariables.PlayerVariables())).LightningAbilityFlashProtectionUnlocked) && ((entity
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HunterxmcModVariables.PlayerVariables())).HatsuActivated)
-				&& (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen >= 22)) {
 			{
 				// Nen is taken now, before the delay, so it is spent wherever the later ray ends.
-				double _setval = (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen) - (22);
 				entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.CurrentNen = _setval;
@@ -119,39 +119,39 @@ public class FlashSyncAbilityProcedure {
 									entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
 											entity.func_174824_e(1).func_72441_c(
 													(entity.func_70676_i(1)).field_72450_a * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 													(entity.func_70676_i(1)).field_72448_b * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 													(entity.func_70676_i(1)).field_72449_c * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()
 											.func_177958_n(),
 									(entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
 											entity.func_174824_e(1).func_72441_c(
 													(entity.func_70676_i(1)).field_72450_a * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 													(entity.func_70676_i(1)).field_72448_b * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 													(entity.func_70676_i(1)).field_72449_c * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()
 											.func_177956_o()) + 1,
 									entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
 											entity.func_174824_e(1).func_72441_c(
 													(entity.func_70676_i(1)).field_72450_a * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 													(entity.func_70676_i(1)).field_72448_b * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 													(entity.func_70676_i(1)).field_72449_c * (20
-															+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+															+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()
 											.func_177952_p());
@@ -163,26 +163,26 @@ public class FlashSyncAbilityProcedure {
 										entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
 												entity.func_174824_e(1).func_72441_c(
 														(entity.func_70676_i(1)).field_72450_a * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 														(entity.func_70676_i(1)).field_72448_b * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 														(entity.func_70676_i(1)).field_72449_c * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3)),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()
 												.func_177958_n(),
 										(entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
 												entity.func_174824_e(1).func_72441_c(
 														(entity.func_70676_i(1)).field_72450_a * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 														(entity.func_70676_i(1)).field_72448_b * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 														(entity.func_70676_i(1)).field_72449_c * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3)),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()
 												.func_177956_o())
@@ -190,13 +190,13 @@ public class FlashSyncAbilityProcedure {
 										(entity.field_70170_p.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
 												entity.func_174824_e(1).func_72441_c(
 														(entity.func_70676_i(1)).field_72450_a * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 														(entity.func_70676_i(1)).field_72448_b * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3),
 														(entity.func_70676_i(1)).field_72449_c * (20
-																+ (((HunterxmcModVariables.PlayerVariables) entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
+																+ ((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).orElse(new HunterxmcModVariables.PlayerVariables())).FlashSyncDistance) * 3)),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a()
 												.func_177952_p()),
