@@ -142,11 +142,11 @@ public class ActivateHatsuKeyOnKeyPressedProcedure {
 						// Players only, after the effects are gone. Each flag is cleared and then
 						// func_71016_p is called.
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).field_71075_bZ.field_75101_c = (false);
+							((PlayerEntity) entity).field_71075_bZ.field_75101_c = false;
 							((PlayerEntity) entity).func_71016_p();
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).field_71075_bZ.field_75100_b = (false);
+							((PlayerEntity) entity).field_71075_bZ.field_75100_b = false;
 							((PlayerEntity) entity).func_71016_p();
 						}
 					}
