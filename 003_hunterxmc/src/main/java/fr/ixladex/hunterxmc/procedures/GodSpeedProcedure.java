@@ -21,7 +21,7 @@ public class GodSpeedProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double Particule = 0;
+		double particule = 0;
 		// The 2-tick effect lapses unless this runs again. Amplifier is 20 plus GodSpeed_Speed,
 		// truncated to int; with GodSpeed_Speed at 40 it is 60.
 		if (entity instanceof LivingEntity)

@@ -52,10 +52,10 @@ public class LightningProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double Particule = 0;
+		double particule = 0;
 		// nextInt(6) yields 0 to 5, one value per particle branch below, so each type is equally
 		// likely.
-		Particule = new java.util.Random().nextInt(6);
+		particule = new java.util.Random().nextInt(6);
 		{
 			double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new HunterxmcModVariables.PlayerVariables())).CurrentNen - 0.08;
@@ -74,29 +74,29 @@ public class LightningProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (Particule == 0) {
+		if (particule == 0) {
 			// Particles are sent only on a ServerWorld. Elsewhere the Nen cost and EXP gain above
 			// still apply. Each branch spawns 2 particles 0.6 above y, spread 0.2/0.6/0.2.
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(LParticule1Particle.particle, (x), (y + 0.6), (z), 2, 0.2, 0.6, 0.2, 1);
 		}
-		if (Particule == 1) {
+		if (particule == 1) {
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(LParticule2Particle.particle, (x), (y + 0.6), (z), 2, 0.2, 0.6, 0.2, 1);
 		}
-		if (Particule == 2) {
+		if (particule == 2) {
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(LParticule3Particle.particle, (x), (y + 0.6), (z), 2, 0.2, 0.6, 0.2, 1);
 		}
-		if (Particule == 3) {
+		if (particule == 3) {
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(LParticule4Particle.particle, (x), (y + 0.6), (z), 2, 0.2, 0.6, 0.2, 1);
 		}
-		if (Particule == 4) {
+		if (particule == 4) {
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(LParticule5Particle.particle, (x), (y + 0.6), (z), 2, 0.2, 0.6, 0.2, 1);
 		}
-		if (Particule == 5) {
+		if (particule == 5) {
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(LParticule6Particle.particle, (x), (y + 0.6), (z), 2, 0.2, 0.6, 0.2, 1);
 		}

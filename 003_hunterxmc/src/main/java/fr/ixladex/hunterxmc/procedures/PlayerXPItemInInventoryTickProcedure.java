@@ -24,7 +24,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double XPGived = 0;
+		double xpGived = 0;
 		if (entity instanceof PlayerEntity) {
 			// Removes at most one item of the same type as PlayerXPItem.block.
 			ItemStack _stktoremove = new ItemStack(PlayerXPItem.block);
@@ -32,12 +32,12 @@ public class PlayerXPItemInInventoryTickProcedure {
 					1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// nextInt(101) gives 0 to 100 inclusive.
-		XPGived = new Random().nextInt(100 - 0 + 1);
+		xpGived = new Random().nextInt(100 - 0 + 1);
 		// The message is only sent when the world is not client-side, so it shows once.
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 			((PlayerEntity) entity)
 					.func_146105_b(new StringTextComponent(
-							("You gain " + Math.round(XPGived) + "" + " xp")), true);
+							("You gain " + Math.round(xpGived) + "" + " xp")), true);
 		// This is tested before the new XP is added, so reaching the cap triggers the level-up on
 		// the following use.
 		if (((entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -52,13 +52,13 @@ public class PlayerXPItemInInventoryTickProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			// The reset must come before the add below, so the new level starts at exactly
-			// XPGived. Any XP above the old cap is dropped.
+			// xpGived. Any XP above the old cap is dropped.
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PlayerXP = 0.0;
 				capability.syncPlayerVariables(entity);
 			});
 			double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP + XPGived;
+					.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP + xpGived;
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PlayerXP = _setval;
 				capability.syncPlayerVariables(entity);
@@ -80,7 +80,7 @@ public class PlayerXPItemInInventoryTickProcedure {
 						.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXPCap))) {
 			double _setval = (entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP + XPGived;
+					.orElse(new HunterxmcModVariables.PlayerVariables())).PlayerXP + xpGived;
 			entity.getCapability(HunterxmcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PlayerXP = _setval;
 				capability.syncPlayerVariables(entity);
